@@ -5,7 +5,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 /**
- * Registered on the FORGE bus, so the dream command is added each time RegisterCommandsEvent
+ * Registered on the FORGE bus, so the dream and statue commands are added each time RegisterCommandsEvent
  * fires.
  */
 @Mod.EventBusSubscriber(modid = "gmansadditionsmod", bus = Mod.EventBusSubscriber.Bus.FORGE)
@@ -13,5 +13,6 @@ public class ModCommands {
     @SubscribeEvent
     public static void onRegisterCommands(RegisterCommandsEvent event) {
         DreamCommand.register(event.getDispatcher());
+        StatueCommand.register(event.getDispatcher());
     }
 }

@@ -13,6 +13,7 @@ import net.minecraft.data.worldgen.BootstapContext;
 import net.minecraft.world.damagesource.DamageScaling;
 import net.minecraft.world.damagesource.DamageType;
 import net.minecraftforge.common.data.DatapackBuiltinEntriesProvider;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public class ModWorldGenProvider extends DatapackBuiltinEntriesProvider {
     /**
@@ -22,7 +23,11 @@ public class ModWorldGenProvider extends DatapackBuiltinEntriesProvider {
     public static final RegistrySetBuilder BUILDER = new RegistrySetBuilder()
             .m_254916_(Registries.f_256787_, ModDimensions::bootstrapType)
             .m_254916_(Registries.f_256862_, ModDimensions::bootstrapStem)
-            .m_254916_(Registries.f_268580_, ModWorldGenProvider::bootstrapDamageTypes);
+            .m_254916_(Registries.f_268580_, ModWorldGenProvider::bootstrapDamageTypes)
+            .m_254916_(ForgeRegistries.Keys.BIOME_MODIFIERS, ModBiomeModifiers::bootstrap)
+            .m_254916_(Registries.f_256948_, ModWorldGenPresets::bootstrapPools)
+            .m_254916_(Registries.f_256944_, ModWorldGenPresets::bootstrapStructures)
+            .m_254916_(Registries.f_256998_, ModWorldGenPresets::bootstrapStructureSets);
 
     public ModWorldGenProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> registries) {
         // Only entries in the "gmansadditionsmod" namespace are written out.

@@ -1,6 +1,7 @@
 package net.dalvinia.gmansadditionsmod.entity;
 
 import net.dalvinia.gmansadditionsmod.entity.custom.AnchorProjectileEntity;
+import net.dalvinia.gmansadditionsmod.entity.custom.StatueEntity;
 import net.dalvinia.gmansadditionsmod.entity.custom.VoidChunkProjectileEntity;
 import net.dalvinia.gmansadditionsmod.entity.custom.VoodooDollEntity;
 import net.dalvinia.gmansadditionsmod.entity.custom.WoodShrapnelProjectileEntity;
@@ -38,6 +39,12 @@ public class ModEntities {
                     () -> EntityType.Builder.m_20704_(VoodooDollEntity::new, MobCategory.MISC)
                             .m_20699_(0.5f, 0.7f)
                             .m_20712_("voodoo_doll"));
+
+    public static final RegistryObject<EntityType<StatueEntity>> STATUE =
+            ENTITY_TYPES.register("statue",
+                    () -> EntityType.Builder.m_20704_(StatueEntity::new, MobCategory.MISC)
+                            .m_20699_(0.6f, 1.8f)
+                            .m_20712_("statue"));
 
     /**
      * Uses the same category and m_20699_ values as SCAVENGER.

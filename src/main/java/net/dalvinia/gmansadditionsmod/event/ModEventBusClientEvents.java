@@ -8,6 +8,7 @@ import net.dalvinia.gmansadditionsmod.entity.client.PirateModel;
 import net.dalvinia.gmansadditionsmod.entity.client.PirateRenderer;
 import net.dalvinia.gmansadditionsmod.entity.client.ScavengerModel;
 import net.dalvinia.gmansadditionsmod.entity.client.ScavengerRenderer;
+import net.dalvinia.gmansadditionsmod.entity.client.StatueRenderer;
 import net.dalvinia.gmansadditionsmod.entity.client.VoodooDollModel;
 import net.dalvinia.gmansadditionsmod.entity.client.VoodooDollRenderer;
 import net.dalvinia.gmansadditionsmod.item.ModItems;
@@ -43,6 +44,7 @@ public class ModEventBusClientEvents {
         EntityRenderers.m_174036_(ModEntities.SCAVENGER.get(), ScavengerRenderer::new);
         EntityRenderers.m_174036_(ModEntities.VOODOO_DOLL.get(), VoodooDollRenderer::new);
         EntityRenderers.m_174036_(ModEntities.PIRATE.get(), PirateRenderer::new);
+        EntityRenderers.m_174036_(ModEntities.STATUE.get(), StatueRenderer::new);
         EntityRenderers.m_174036_(ModEntities.ANCHOR.get(), AnchorProjectileRenderer::new);
         // Both projectiles reuse ThrownItemRenderer, which draws the item they carry, so they need
         // no model layer above.

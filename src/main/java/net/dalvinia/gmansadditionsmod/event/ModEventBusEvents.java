@@ -1,6 +1,7 @@
 package net.dalvinia.gmansadditionsmod.event;
 
 import net.dalvinia.gmansadditionsmod.entity.ModEntities;
+import net.dalvinia.gmansadditionsmod.entity.custom.StatueEntity;
 import net.dalvinia.gmansadditionsmod.entity.custom.VoodooDollEntity;
 import net.dalvinia.gmansadditionsmod.entity.custom.pirate.PirateEntity;
 import net.dalvinia.gmansadditionsmod.entity.custom.scavenger.ScavengerEntity;
@@ -20,5 +21,6 @@ public class ModEventBusEvents {
         event.put(ModEntities.SCAVENGER.get(), ScavengerEntity.createAttributes().m_22265_());
         event.put(ModEntities.VOODOO_DOLL.get(), VoodooDollEntity.createAttributes().m_22265_());
         event.put(ModEntities.PIRATE.get(), PirateEntity.createAttributes().m_22265_());
+        event.put(ModEntities.STATUE.get(), StatueEntity.createAttributes().m_22265_());
     }
 }

@@ -8,6 +8,7 @@ import net.dalvinia.gmansadditionsmod.network.DemonEyeVoidstaffShockwavePacket;
 import net.dalvinia.gmansadditionsmod.network.DemonEyeVoidstaffTeleportPacket;
 import net.dalvinia.gmansadditionsmod.network.ModNetworking;
 import net.dalvinia.gmansadditionsmod.network.ToggleFlyMobsPacket;
+import net.dalvinia.gmansadditionsmod.network.ToggleFreezeTimePacket;
 import net.dalvinia.gmansadditionsmod.network.ToggleLaserPacket;
 import net.dalvinia.gmansadditionsmod.network.VoidstaffExplosionPacket;
 import net.dalvinia.gmansadditionsmod.network.VoidstaffLightningPacket;
@@ -45,6 +46,7 @@ public class ClientEvents {
             event.register(KeyBinding.Teleport_KEY);
             event.register(KeyBinding.Explosion_KEY);
             event.register(KeyBinding.Shockwave_KEY);
+            event.register(KeyBinding.Soulseparation_KEY);
         }
     }
 
@@ -79,6 +81,9 @@ public class ClientEvents {
             }
             if (KeyBinding.Shockwave_KEY.m_90859_()) {
                 ModNetworking.CHANNEL.sendToServer(new DemonEyeVoidstaffShockwavePacket());
+            }
+            if (KeyBinding.Soulseparation_KEY.m_90859_()) {
+                ModNetworking.CHANNEL.sendToServer(new ToggleFreezeTimePacket());
             }
         }
         // --- Voidstaff packets ---

@@ -43,6 +43,8 @@ public class ModNetworking {
         CHANNEL.registerMessage(id++, DemonEyeVoidstaffShockwavePacket.class, DemonEyeVoidstaffShockwavePacket::toBytes, DemonEyeVoidstaffShockwavePacket::new, DemonEyeVoidstaffShockwavePacket::handle);
 
         CHANNEL.registerMessage(id++, LaserBeamSyncPacket.class, LaserBeamSyncPacket::toBytes, LaserBeamSyncPacket::new, LaserBeamSyncPacket::handle);
+        CHANNEL.registerMessage(id++, ToggleFreezeTimePacket.class, ToggleFreezeTimePacket::encode, ToggleFreezeTimePacket::decode, ToggleFreezeTimePacket::handle);
+        CHANNEL.registerMessage(id++, FreezeTimeSyncPacket.class, FreezeTimeSyncPacket::encode, FreezeTimeSyncPacket::decode, FreezeTimeSyncPacket::handle);
 
         // Letter System
         CHANNEL.registerMessage(id++, SendLetterPacket.class, SendLetterPacket::toBytes, SendLetterPacket::new, SendLetterPacket::handle);

@@ -28,9 +28,9 @@ public class AnchorItem extends Item {
 
     @Override
     public int m_8105_(ItemStack pStack) {
-        // Total use ticks; release handling counts held time as this value minus the ticks still
-        // left.
-        return 40;
+        // Total use ticks, long enough that the use never completes on its own; release handling
+        // counts held time as this value minus the ticks still left.
+        return 72000;
     }
 
     // Right-click: start charging
@@ -44,7 +44,7 @@ public class AnchorItem extends Item {
     @Override
     public void m_5551_(ItemStack pStack, Level pLevel, LivingEntity pEntity, int pTimeLeft) {
         if (pEntity instanceof Player pPlayer) {
-            // Example: releasing with 25 ticks left gives 40 - 25 = 15 held ticks, enough to
+            // Example: releasing with 71985 ticks left gives 72000 - 71985 = 15 held ticks, enough to
             // throw.
             int heldTicks = m_8105_(pStack) - pTimeLeft;
             int minTicks = 10;

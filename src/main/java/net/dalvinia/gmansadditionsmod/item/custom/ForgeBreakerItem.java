@@ -26,6 +26,8 @@ public class ForgeBreakerItem extends SwordItem {
     }
     @SubscribeEvent
     public static void onLivingHurt(LivingHurtEvent event) {
+        // The replacement hit below comes back through this handler; it is left alone.
+        if (event.getSource().m_276093_(ModDamageTypes.FORGE_BREAKER_DAMAGE)) return;
         if (event.getSource().m_7639_() instanceof LivingEntity attacker) {
 
             ItemStack stack = attacker.m_21205_();

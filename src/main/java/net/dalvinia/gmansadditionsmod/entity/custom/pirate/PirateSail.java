@@ -38,7 +38,7 @@ public class PirateSail {
             BlockPos tPos = target.m_20183_();
             // A target also counts as in water when the topmost motion-blocking block in its
             // column is Blocks.f_49990_, even if the target itself is not m_20069_.
-            if (target.m_20069_() || world.m_8055_(new BlockPos(tPos.m_123341_(), world.m_6924_(Heightmap.Types.MOTION_BLOCKING, tPos.m_123341_(), tPos.m_123343_()), tPos.m_123343_())).m_60713_(Blocks.f_49990_)) {
+            if (target.m_20069_() || world.m_8055_(new BlockPos(tPos.m_123341_(), world.m_6924_(Heightmap.Types.MOTION_BLOCKING, tPos.m_123341_(), tPos.m_123343_()) - 1, tPos.m_123343_())).m_60713_(Blocks.f_49990_)) {
                 targetInWater = true;
             }
 

@@ -7,6 +7,8 @@ import javax.annotation.Nullable;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
@@ -48,6 +50,16 @@ public class VoidstaffItem extends PickaxeItem {
             return player.m_21206_();
 
         return ItemStack.f_41583_;
+    }
+
+    @Override
+    @Nonnull
+    public InteractionResult m_6880_(@Nonnull ItemStack stack, @Nonnull Player player, @Nonnull LivingEntity interactionTarget, @Nonnull InteractionHand hand) {
+        if (hand == InteractionHand.MAIN_HAND) {
+            VoidstaffRightClick.execute(player.m_9236_(), interactionTarget, player, stack);
+            return InteractionResult.m_19078_(player.m_9236_().m_5776_());
+        }
+        return super.m_6880_(stack, player, interactionTarget, hand);
     }
 
     @Override

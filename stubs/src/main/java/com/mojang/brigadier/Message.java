@@ -1,0 +1,6 @@
+// Plain stand-in of the host's class, written from the mod's calls.
+package com.mojang.brigadier;
+
+public interface Message {
+    String getString();
+}

@@ -1,0 +1,86 @@
+// Plain stand-in of the host's class, written from the mod's calls.
+package net.minecraft.client;
+
+import com.mojang.blaze3d.platform.InputConstants;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import net.minecraft.network.chat.Component;
+import net.minecraftforge.client.settings.IKeyConflictContext;
+import net.minecraftforge.client.settings.KeyConflictContext;
+
+/** A named key binding that counts clicks; every mapping made is listed by name (all()). */
+public class KeyMapping {
+    private static final Map<String, KeyMapping> ALL = new LinkedHashMap<>();
+    private final String name;
+    private final InputConstants.Key key;
+    private final String category;
+    private final IKeyConflictContext conflictContext;
+    private boolean isDown;
+    private int clickCount;
+
+    public KeyMapping(String name, IKeyConflictContext conflictContext, InputConstants.Type type, int keyCode, String category) {
+        this.name = name;
+        this.conflictContext = conflictContext;
+        this.key = type.m_84895_(keyCode);
+        this.category = category;
+        ALL.put(name, this);
+    }
+
+    public KeyMapping(String name, InputConstants.Type type, int keyCode, String category) {
+        this(name, KeyConflictContext.UNIVERSAL, type, keyCode, category);
+    }
+
+    public KeyMapping(String name, int keyCode, String category) {
+        this(name, InputConstants.Type.KEYSYM, keyCode, category);
+    }
+
+    /** consumeClick: true (and one click fewer) while clicks are pending. */
+    public boolean m_90859_() {
+        if (clickCount == 0) return false;
+        clickCount--;
+        return true;
+    }
+
+    /** One press of the key, as the keyboard handler records it. */
+    public void click() {
+        clickCount++;
+    }
+
+    public boolean m_90857_() { // isDown
+        return isDown;
+    }
+
+    public void m_7249_(boolean down) { // setDown
+        this.isDown = down;
+    }
+
+    public String m_90860_() { // getName
+        return name;
+    }
+
+    public String m_90858_() { // getCategory
+        return category;
+    }
+
+    public InputConstants.Key getKey() {
+        return key;
+    }
+
+    public IKeyConflictContext getKeyConflictContext() {
+        return conflictContext;
+    }
+
+    public Component m_90863_() { // getTranslatedKeyMessage
+        return key.m_84875_();
+    }
+
+    public static Map<String, KeyMapping> all() {
+        return Collections.unmodifiableMap(ALL);
+    }
+
+    @Override
+    public String toString() {
+        return name + "=" + key;
+    }
+}

@@ -1,0 +1,7 @@
+// Plain stand-in of the host's class, written from the mod's calls.
+package net.minecraft.client.animation;
+
+import org.joml.Vector3f;
+
+public record Keyframe(float timestamp, Vector3f target, AnimationChannel.Interpolation interpolation) {
+}

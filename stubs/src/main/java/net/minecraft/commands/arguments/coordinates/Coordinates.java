@@ -1,0 +1,10 @@
+// Plain stand-in of the host's class, written from the mod's calls.
+package net.minecraft.commands.arguments.coordinates;
+
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.world.phys.Vec3;
+
+/** Parsed coordinates, resolved against a command source. */
+public interface Coordinates {
+    Vec3 getPosition(CommandSourceStack source);
+}

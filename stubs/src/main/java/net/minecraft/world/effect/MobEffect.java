@@ -1,0 +1,67 @@
+// Plain stand-in of the host's class, written from the mod's calls.
+package net.minecraft.world.effect;
+
+import javax.annotation.Nullable;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraftforge.registries.ForgeRegistries;
+
+/** A kind of status effect: category and colour. Effects only run out here; instant ones heal or harm. */
+public class MobEffect {
+    private final MobEffectCategory category;
+    private final int color;
+    @Nullable
+    private String descriptionId;
+
+    protected MobEffect(MobEffectCategory category, int color) {
+        this.category = category;
+        this.color = color;
+    }
+
+    /** getCategory */
+    public MobEffectCategory m_19483_() { return category; }
+
+    /** isBeneficial */
+    public boolean m_19486_() { return category == MobEffectCategory.BENEFICIAL; }
+
+    /** getColor */
+    public int m_19484_() { return color; }
+
+    /** isInstantenous */
+    public boolean m_8093_() { return false; }
+
+    /** applyEffectTick: the plain stand-in runs no per-tick effect */
+    public void m_6742_(LivingEntity entity, int amplifier) {
+    }
+
+    /** applyInstantenousEffect(source, indirectSource, target, amplifier, health) */
+    public void m_19461_(@Nullable Entity source, @Nullable Entity indirectSource, LivingEntity target, int amplifier, double health) {
+        if (this == MobEffects.f_19601_) {
+            target.m_5634_((float) (Math.max(4 << amplifier, 0) * health));
+        } else if (this == MobEffects.f_19602_) {
+            float amount = (float) ((6 << amplifier) * health);
+            if (source == null) target.m_6469_(target.m_269291_().m_269425_(), amount);
+            else target.m_6469_(target.m_269291_().m_269104_(source, indirectSource), amount);
+        } else {
+            this.m_6742_(target, amplifier);
+        }
+    }
+
+    /** getDescriptionId: "effect.<namespace>.<path>" from the registered id */
+    public String m_19481_() {
+        if (descriptionId == null) {
+            ResourceLocation key = ForgeRegistries.MOB_EFFECTS.getKey(this);
+            descriptionId = key == null ? "effect.unregistered" : "effect." + key.m_135827_() + "." + key.m_135815_().replace('/', '.');
+        }
+        return descriptionId;
+    }
+
+    /** getDisplayName */
+    public net.minecraft.network.chat.Component m_19482_() {
+        return net.minecraft.network.chat.Component.m_237115_(m_19481_());
+    }
+
+    @Override
+    public String toString() { return m_19481_(); }
+}

@@ -1,0 +1,15 @@
+// Plain stand-in of the host's class, written from the mod's calls.
+package net.minecraft.world.effect;
+
+import net.minecraft.ChatFormatting;
+
+public enum MobEffectCategory {
+    BENEFICIAL(ChatFormatting.BLUE), HARMFUL(ChatFormatting.RED), NEUTRAL(ChatFormatting.BLUE);
+
+    private final ChatFormatting tooltipFormatting;
+
+    MobEffectCategory(ChatFormatting tooltipFormatting) { this.tooltipFormatting = tooltipFormatting; }
+
+    /** getTooltipFormatting */
+    public ChatFormatting m_19497_() { return tooltipFormatting; }
+}

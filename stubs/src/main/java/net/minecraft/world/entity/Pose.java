@@ -1,0 +1,7 @@
+// Plain stand-in of the host's class, written from the mod's calls.
+package net.minecraft.world.entity;
+
+public enum Pose {
+    STANDING, FALL_FLYING, SLEEPING, SWIMMING, SPIN_ATTACK, CROUCHING, LONG_JUMPING, DYING, CROAKING, USING_TONGUE,
+    SITTING, ROARING, SNIFFING, EMERGING, DIGGING
+}

@@ -1,0 +1,9 @@
+// Plain stand-in of the host's class, written from the mod's calls.
+package net.minecraft.world.entity.monster;
+
+import net.minecraft.world.entity.LivingEntity;
+
+public interface RangedAttackMob {
+    /** performRangedAttack */
+    void m_6504_(LivingEntity target, float velocity);
+}

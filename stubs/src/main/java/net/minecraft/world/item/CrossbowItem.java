@@ -1,0 +1,56 @@
+// Plain stand-in of the host's class, written from the mod's calls.
+package net.minecraft.world.item;
+
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.monster.CrossbowAttackMob;
+import net.minecraft.world.entity.projectile.AbstractArrow;
+import net.minecraft.world.entity.projectile.Arrow;
+import net.minecraft.world.item.enchantment.EnchantmentHelper;
+import net.minecraft.world.item.enchantment.Enchantments;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
+
+/** The loaded state is the stack's "Charged" flag; shooting fires one arrow and unloads. */
+public class CrossbowItem extends Item {
+    public CrossbowItem(Properties properties) {
+        super(properties);
+    }
+
+    public static boolean m_40932_(ItemStack stack) {
+        return stack.m_41783_() != null && stack.m_41783_().m_128471_("Charged");
+    }
+
+    public static void m_40884_(ItemStack stack, boolean charged) {
+        stack.m_41784_().m_128379_("Charged", charged);
+    }
+
+    /** Ticks of use needed to load: 25, less 5 per Quick Charge level. */
+    public static int m_40939_(ItemStack stack) {
+        int quickCharge = EnchantmentHelper.m_44843_(Enchantments.f_44961_, stack);
+        return quickCharge == 0 ? 25 : 25 - 5 * quickCharge;
+    }
+
+    /** performShooting: a crossbow-using mob aims the arrow itself, others shoot along their look. */
+    public static void m_40887_(Level level, LivingEntity shooter, InteractionHand hand, ItemStack stack, float velocity, float inaccuracy) {
+        if (!level.m_5776_()) {
+            AbstractArrow arrow = new Arrow(level, shooter);
+            if (shooter instanceof CrossbowAttackMob mob) {
+                mob.m_5811_(shooter instanceof Mob m ? m.m_5448_() : null, stack, arrow, 0.0F);
+            } else {
+                Vec3 look = shooter.m_20252_(1.0F);
+                arrow.m_6686_(look.f_82479_, look.f_82480_, look.f_82481_, velocity, inaccuracy);
+            }
+            stack.m_41622_(1, shooter, e -> e.m_21190_(hand));
+            level.m_7967_(arrow);
+        }
+        m_40884_(stack, false);
+    }
+
+    @Override
+    public UseAnim m_6164_(ItemStack stack) { return UseAnim.CROSSBOW; }
+
+    @Override
+    public int m_8105_(ItemStack stack) { return m_40939_(stack) + 3; }
+}

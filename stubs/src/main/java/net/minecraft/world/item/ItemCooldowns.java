@@ -1,0 +1,33 @@
+// Plain stand-in of the host's class, written from the mod's calls.
+package net.minecraft.world.item;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** Per-item cooldowns counted in this object's own ticks (the player's tick calls m_41518_). */
+public class ItemCooldowns {
+    private final Map<Item, int[]> cooldowns = new HashMap<>(); // item -> {start, end}
+    private int tickCount;
+
+    public boolean m_41519_(Item item) { return m_41521_(item, 0.0F) > 0.0F; }
+
+    /** getCooldownPercent: the fraction of the cooldown still to run, 0 when none. */
+    public float m_41521_(Item item, float partialTicks) {
+        int[] c = cooldowns.get(item);
+        if (c == null) return 0.0F;
+        float total = c[1] - c[0];
+        float left = c[1] - (tickCount + partialTicks);
+        return total <= 0 ? 0.0F : Math.max(0.0F, Math.min(1.0F, left / total));
+    }
+
+    public void m_41518_() {
+        tickCount++;
+        cooldowns.values().removeIf(c -> c[1] <= tickCount);
+    }
+
+    public void m_41524_(Item item, int ticks) {
+        cooldowns.put(item, new int[]{tickCount, tickCount + ticks});
+    }
+
+    public void m_41527_(Item item) { cooldowns.remove(item); }
+}

@@ -1,0 +1,6 @@
+// Plain stand-in of the host's class, written from the mod's calls.
+package net.minecraft.world.item;
+
+public enum Rarity {
+    COMMON, UNCOMMON, RARE, EPIC
+}

@@ -1,0 +1,11 @@
+// Plain stand-in of the host's class, written from the mod's calls.
+package net.minecraft.world.level;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.state.BlockState;
+
+public interface BlockGetter {
+    BlockState m_8055_(BlockPos pos);
+
+    default BlockState getBlockState(BlockPos pos) { return m_8055_(pos); }
+}

@@ -1,0 +1,21 @@
+// Plain stand-in of the host's class, written from the mod's calls.
+package net.minecraft.world.level.dimension;
+
+import java.util.OptionalLong;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.TagKey;
+import net.minecraft.util.valueproviders.IntProvider;
+import net.minecraft.world.level.block.Block;
+
+public record DimensionType(OptionalLong fixedTime, boolean hasSkyLight, boolean hasCeiling, boolean ultraWarm,
+        boolean natural, double coordinateScale, boolean bedWorks, boolean respawnAnchorWorks, int minY, int height,
+        int logicalHeight, TagKey<Block> infiniburn, ResourceLocation effectsLocation, float ambientLight,
+        MonsterSettings monsterSettings) {
+
+    /** ultraWarm */
+    public boolean f_63856_() { return ultraWarm; }
+
+    public record MonsterSettings(boolean piglinSafe, boolean hasRaids, IntProvider monsterSpawnLightTest,
+            int monsterSpawnBlockLightLimit) {
+    }
+}

@@ -1,0 +1,18 @@
+// Plain stand-in of the host's class, written from the mod's calls.
+package net.minecraft.world.level.levelgen;
+
+public class Heightmap {
+    /** Serialized under their own names, e.g. WORLD_SURFACE_WG. */
+    public enum Types {
+        WORLD_SURFACE_WG,
+        WORLD_SURFACE,
+        OCEAN_FLOOR_WG,
+        OCEAN_FLOOR,
+        MOTION_BLOCKING,
+        MOTION_BLOCKING_NO_LEAVES;
+
+        public String m_7912_() {
+            return name();
+        }
+    }
+}

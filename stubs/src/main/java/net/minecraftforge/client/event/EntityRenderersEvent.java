@@ -1,0 +1,35 @@
+// Plain stand-in of the host's class, written from the mod's calls.
+package net.minecraftforge.client.event;
+
+import java.util.function.Supplier;
+import net.minecraft.client.model.geom.EntityModelSet;
+import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.client.model.geom.builders.LayerDefinition;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.EntityRenderers;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.fml.event.IModBusEvent;
+
+public abstract class EntityRenderersEvent extends Event implements IModBusEvent {
+
+    /** Layer definitions go into the given model set (the client's: Minecraft.getInstance().m_167973_()). */
+    public static class RegisterLayerDefinitions extends EntityRenderersEvent {
+        private final EntityModelSet modelSet;
+
+        public RegisterLayerDefinitions(EntityModelSet modelSet) {
+            this.modelSet = modelSet;
+        }
+
+        public void registerLayerDefinition(ModelLayerLocation layerLocation, Supplier<LayerDefinition> supplier) {
+            modelSet.register(layerLocation, supplier.get());
+        }
+    }
+
+    public static class RegisterRenderers extends EntityRenderersEvent {
+        public <T extends Entity> void registerEntityRenderer(EntityType<? extends T> entityType, EntityRendererProvider<T> provider) {
+            EntityRenderers.m_174036_(entityType, provider);
+        }
+    }
+}

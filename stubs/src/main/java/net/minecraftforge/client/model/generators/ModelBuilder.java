@@ -1,0 +1,62 @@
+// Plain stand-in of the host's class, written from the mod's calls.
+package net.minecraftforge.client.model.generators;
+
+import com.google.gson.JsonObject;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.common.data.ExistingFileHelper;
+
+public class ModelBuilder<T extends ModelBuilder<T>> extends ModelFile {
+    protected ModelFile parent;
+    protected final Map<String, String> textures = new LinkedHashMap<>();
+    protected final ExistingFileHelper existingFileHelper;
+
+    protected ModelBuilder(ResourceLocation outputLocation, ExistingFileHelper existingFileHelper) {
+        super(outputLocation);
+        this.existingFileHelper = existingFileHelper;
+    }
+
+    @SuppressWarnings("unchecked")
+    protected T self() {
+        return (T) this;
+    }
+
+    @Override
+    protected boolean exists() {
+        return true;
+    }
+
+    public T parent(ModelFile parent) {
+        parent.assertExistence();
+        this.parent = parent;
+        return self();
+    }
+
+    public T texture(String key, String texture) {
+        if (texture.charAt(0) == '#') {
+            textures.put(key, texture);
+            return self();
+        }
+        return texture(key, texture.contains(":") ? ResourceLocation.parse(texture) : ResourceLocation.withDefaultNamespace(texture));
+    }
+
+    /** Fails as the host does when the texture is in no known pack. */
+    public T texture(String key, ResourceLocation texture) {
+        if (!existingFileHelper.exists(texture, ModelProvider.TEXTURE))
+            throw new IllegalArgumentException("Texture " + texture + " does not exist in any known resource pack");
+        textures.put(key, texture.toString());
+        return self();
+    }
+
+    public JsonObject toJson() {
+        JsonObject root = new JsonObject();
+        if (parent != null) root.addProperty("parent", parent.getLocation().toString());
+        if (!textures.isEmpty()) {
+            JsonObject t = new JsonObject();
+            textures.forEach(t::addProperty);
+            root.add("textures", t);
+        }
+        return root;
+    }
+}

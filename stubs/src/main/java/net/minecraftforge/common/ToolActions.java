@@ -1,0 +1,13 @@
+// Plain stand-in of the host's class, written from the mod's calls.
+package net.minecraftforge.common;
+
+import java.util.Set;
+
+public class ToolActions {
+    public static final ToolAction PICKAXE_DIG = ToolAction.get("pickaxe_dig");
+    public static final ToolAction SWORD_DIG = ToolAction.get("sword_dig");
+    public static final ToolAction SWORD_SWEEP = ToolAction.get("sword_sweep");
+
+    public static final Set<ToolAction> DEFAULT_PICKAXE_ACTIONS = Set.of(PICKAXE_DIG);
+    public static final Set<ToolAction> DEFAULT_SWORD_ACTIONS = Set.of(SWORD_DIG, SWORD_SWEEP);
+}

@@ -1,0 +1,60 @@
+// Plain stand-in of the host's class, written from the mod's calls.
+package net.minecraftforge.data.event;
+
+import java.util.concurrent.CompletableFuture;
+import net.minecraft.core.HolderLookup;
+import net.minecraft.data.DataGenerator;
+import net.minecraft.data.PackOutput;
+import net.minecraftforge.common.data.ExistingFileHelper;
+import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.fml.event.IModBusEvent;
+
+/** Posted on the mod bus to gather data providers; the poster then runs the generator. */
+public class GatherDataEvent extends Event implements IModBusEvent {
+    private final DataGenerator generator;
+    private final ExistingFileHelper existingFileHelper;
+    private final CompletableFuture<HolderLookup.Provider> lookupProvider;
+    private final boolean server;
+    private final boolean client;
+
+    public GatherDataEvent(DataGenerator generator, ExistingFileHelper existingFileHelper,
+                           CompletableFuture<HolderLookup.Provider> lookupProvider, boolean server, boolean client) {
+        this.generator = generator;
+        this.existingFileHelper = existingFileHelper;
+        this.lookupProvider = lookupProvider;
+        this.server = server;
+        this.client = client;
+    }
+
+    public DataGenerator getGenerator() {
+        return generator;
+    }
+
+    public ExistingFileHelper getExistingFileHelper() {
+        return existingFileHelper;
+    }
+
+    public CompletableFuture<HolderLookup.Provider> getLookupProvider() {
+        return lookupProvider;
+    }
+
+    public PackOutput getPackOutput() {
+        return generator.getPackOutput();
+    }
+
+    public boolean includeServer() {
+        return server;
+    }
+
+    public boolean includeClient() {
+        return client;
+    }
+
+    public boolean includeDev() {
+        return true;
+    }
+
+    public boolean includeReports() {
+        return false;
+    }
+}

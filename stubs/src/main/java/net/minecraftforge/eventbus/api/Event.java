@@ -1,0 +1,36 @@
+// Plain stand-in of the host's class, written from the mod's calls.
+package net.minecraftforge.eventbus.api;
+
+public class Event {
+    public enum Result { DENY, DEFAULT, ALLOW }
+
+    private boolean canceled;
+    private Result result = Result.DEFAULT;
+
+    public Event() {}
+
+    public boolean isCancelable() {
+        for (Class<?> c = getClass(); c != null && c != Event.class; c = c.getSuperclass()) {
+            if (c.isAnnotationPresent(Cancelable.class)) return true;
+        }
+        return false;
+    }
+
+    public boolean isCanceled() { return canceled; }
+
+    public void setCanceled(boolean cancel) {
+        if (!isCancelable()) throw new UnsupportedOperationException("Attempted to call Event#setCanceled() on a non-cancelable event of type: " + getClass().getName());
+        this.canceled = cancel;
+    }
+
+    public boolean hasResult() {
+        for (Class<?> c = getClass(); c != null && c != Event.class; c = c.getSuperclass()) {
+            if (c.isAnnotationPresent(HasResult.class)) return true;
+        }
+        return false;
+    }
+
+    public Result getResult() { return result; }
+
+    public void setResult(Result value) { this.result = value; }
+}
