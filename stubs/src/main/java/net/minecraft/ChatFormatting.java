@@ -17,11 +17,7 @@ public enum ChatFormatting {
         this.color = color;
     }
 
-    public boolean m_126661_() { return color == null && this != RESET; }
-
     public boolean m_126664_() { return color != null; }
-
-    public Integer m_126665_() { return color; }
 
     @Override
     public String toString() { return "\u00a7" + code; }

@@ -1,24 +1,14 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package com.mojang.brigadier;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import java.util.concurrent.CompletableFuture;
 
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
-import com.mojang.brigadier.context.CommandContext;
-import com.mojang.brigadier.context.CommandContextBuilder;
-import com.mojang.brigadier.context.ParsedCommandNode;
-import com.mojang.brigadier.exceptions.BuiltInExceptions;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import com.mojang.brigadier.suggestion.Suggestions;
-import com.mojang.brigadier.suggestion.SuggestionsBuilder;
-import com.mojang.brigadier.tree.CommandNode;
-import com.mojang.brigadier.tree.LiteralCommandNode;
-import com.mojang.brigadier.tree.RootCommandNode;
+import com.mojang.brigadier.context.*;
+import com.mojang.brigadier.exceptions.*;
+import com.mojang.brigadier.suggestion.*;
+import com.mojang.brigadier.tree.*;
 
 public class CommandDispatcher<S> {
     public static final char ARGUMENT_SEPARATOR_CHAR = ' ';
@@ -109,7 +99,6 @@ public class CommandDispatcher<S> {
         }
 
         if (potentials != null) {
-            // Prefer a parse that read everything, then one without errors.
             ParseResults<S> best = null;
             for (ParseResults<S> p : potentials) {
                 if (best == null || rank(p) < rank(best)) best = p;
@@ -121,35 +110,5 @@ public class CommandDispatcher<S> {
 
     private static int rank(ParseResults<?> p) {
         return (p.getReader().canRead() ? 2 : 0) + (p.getExceptions().isEmpty() ? 0 : 1);
-    }
-
-    /** Suggestions for the word after the last node that parsed (or for the last word, when the input ends in it). */
-    public CompletableFuture<Suggestions> getCompletionSuggestions(ParseResults<S> parse) {
-        String input = parse.getReader().getString();
-        CommandContextBuilder<S> builder = parse.getContext();
-        List<ParsedCommandNode<S>> nodes = builder.getNodes();
-        CommandNode<S> parent = root;
-        int start = 0;
-        if (!nodes.isEmpty()) {
-            ParsedCommandNode<S> last = nodes.get(nodes.size() - 1);
-            if (last.getRange().getEnd() < input.length()) {
-                parent = last.getNode();
-                start = Math.min(input.length(), last.getRange().getEnd() + 1);
-            } else {
-                parent = nodes.size() > 1 ? nodes.get(nodes.size() - 2).getNode() : root;
-                start = last.getRange().getStart();
-            }
-        }
-        CommandContext<S> context = builder.build(input);
-        List<Suggestions> all = new ArrayList<>();
-        for (CommandNode<S> child : parent.getChildren()) {
-            if (!child.canUse(builder.getSource())) continue;
-            try {
-                all.add(child.listSuggestions(context, new SuggestionsBuilder(input, start)).join());
-            } catch (CommandSyntaxException ignored) {
-                // a provider that cannot suggest adds nothing
-            }
-        }
-        return CompletableFuture.completedFuture(Suggestions.merge(input, all));
     }
 }

@@ -1,8 +1,7 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package com.mojang.brigadier;
 
-import com.mojang.brigadier.exceptions.BuiltInExceptions;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import com.mojang.brigadier.exceptions.*;
 
 public class StringReader implements ImmutableStringReader {
     private final String string;
@@ -31,17 +30,9 @@ public class StringReader implements ImmutableStringReader {
         this.cursor = cursor;
     }
 
-    public String getRead() {
-        return string.substring(0, cursor);
-    }
-
     @Override
     public String getRemaining() {
         return string.substring(cursor);
-    }
-
-    public int getRemainingLength() {
-        return string.length() - cursor;
     }
 
     @Override

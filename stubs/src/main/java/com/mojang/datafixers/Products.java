@@ -1,16 +1,11 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package com.mojang.datafixers;
 
-import java.util.function.BiFunction;
-import java.util.function.Function;
+import java.util.function.*;
 
-import com.mojang.datafixers.kinds.App;
-import com.mojang.datafixers.kinds.Applicative;
-import com.mojang.datafixers.kinds.K1;
-import com.mojang.datafixers.util.Function3;
-import com.mojang.datafixers.util.Function4;
+import com.mojang.datafixers.kinds.*;
+import com.mojang.datafixers.util.*;
 
-/** Groups of fields being built up, applied to a constructor at the end. */
 public interface Products {
     final class P1<F extends K1, T1> {
         private final App<F, T1> t1;

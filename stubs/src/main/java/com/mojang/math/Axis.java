@@ -5,9 +5,9 @@ import org.joml.Quaternionf;
 
 @FunctionalInterface
 public interface Axis {
-    Axis f_252529_ = r -> new Quaternionf().rotationX(r); // XP
-    Axis f_252436_ = r -> new Quaternionf().rotationY(r); // YP
-    Axis f_252403_ = r -> new Quaternionf().rotationZ(r); // ZP
+    Axis f_252529_ = r -> new Quaternionf().rotationX(r);
+    Axis f_252436_ = r -> new Quaternionf().rotationY(r);
+    Axis f_252403_ = r -> new Quaternionf().rotationZ(r);
 
     Quaternionf m_252961_(float radians);
 

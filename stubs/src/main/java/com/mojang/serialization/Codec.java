@@ -1,15 +1,11 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package com.mojang.serialization;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
-import java.util.Optional;
+import java.util.*;
 import java.util.function.Function;
 
 import com.mojang.datafixers.util.Pair;
 
-/** Encodes values of A into a data format given by DynamicOps and decodes them back. */
 public interface Codec<A> {
     <T> DataResult<T> encode(A input, DynamicOps<T> ops, T prefix);
 
@@ -31,33 +27,6 @@ public interface Codec<A> {
         return MapCodec.field(name, this);
     }
 
-    default MapCodec<Optional<A>> optionalFieldOf(String name) {
-        return MapCodec.optionalField(name, this);
-    }
-
-    default MapCodec<A> optionalFieldOf(String name, A defaultValue) {
-        return MapCodec.optionalField(name, this).xmap(o -> o.orElse(defaultValue),
-                a -> a == null || a.equals(defaultValue) ? Optional.empty() : Optional.of(a));
-    }
-
-    default Codec<List<A>> listOf() {
-        return list(this);
-    }
-
-    default <S> Codec<S> xmap(Function<? super A, ? extends S> to, Function<? super S, ? extends A> from) {
-        return flatXmap(a -> DataResult.success(to.apply(a)), s -> DataResult.success(from.apply(s)));
-    }
-
-    default <S> Codec<S> comapFlatMap(Function<? super A, ? extends DataResult<? extends S>> to,
-                                      Function<? super S, ? extends A> from) {
-        return flatXmap(to, s -> DataResult.success(from.apply(s)));
-    }
-
-    default <S> Codec<S> flatComapMap(Function<? super A, ? extends S> to,
-                                      Function<? super S, ? extends DataResult<? extends A>> from) {
-        return flatXmap(a -> DataResult.success(to.apply(a)), from);
-    }
-
     default <S> Codec<S> flatXmap(Function<? super A, ? extends DataResult<? extends S>> to,
                                   Function<? super S, ? extends DataResult<? extends A>> from) {
         Codec<A> self = this;
@@ -74,7 +43,6 @@ public interface Codec<A> {
         };
     }
 
-    /** A codec of E written as a map with a type key naming its A, whose codec writes the rest. */
     default <E> Codec<E> dispatch(String typeKey, Function<? super E, ? extends A> type,
                                   Function<? super A, ? extends Codec<? extends E>> codec) {
         Codec<A> typeCodec = this;
@@ -205,7 +173,6 @@ public interface Codec<A> {
         }
     });
 
-    /** Passes the data through as it is, in whatever format it came. */
     Codec<Dynamic<?>> PASSTHROUGH = new Codec<>() {
         @Override
         public <T> DataResult<T> encode(Dynamic<?> input, DynamicOps<T> ops, T prefix) {

@@ -2,12 +2,8 @@
 package com.mojang.serialization;
 
 import java.util.Optional;
-import java.util.function.Consumer;
-import java.util.function.Function;
-import java.util.function.Supplier;
-import java.util.function.UnaryOperator;
+import java.util.function.*;
 
-/** A result or an error message (with an optional partial result). */
 public final class DataResult<R> {
     private final R result;
     private final PartialResult<R> error;
@@ -39,16 +35,6 @@ public final class DataResult<R> {
 
     public Optional<PartialResult<R>> error() {
         return Optional.ofNullable(error);
-    }
-
-    public boolean isSuccess() {
-        return error == null;
-    }
-
-    public Optional<R> resultOrPartial(Consumer<String> onError) {
-        if (error == null) return Optional.ofNullable(result);
-        onError.accept(error.message());
-        return error.partialResult;
     }
 
     public R getOrThrow(boolean allowPartial, Consumer<String> onError) {

@@ -1,7 +1,6 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package com.mojang.serialization;
 
-/** A value together with the ops that read it. */
 public class Dynamic<T> {
     private final DynamicOps<T> ops;
     private final T value;

@@ -1,41 +1,15 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package com.mojang.serialization;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.stream.Stream;
 
 import com.mojang.datafixers.util.Pair;
 
-/** How to build and read one data format (JSON, ...): numbers, booleans, strings, lists and maps. */
 public interface DynamicOps<T> {
     T empty();
 
     T createNumeric(Number number);
-
-    default T createByte(byte value) {
-        return createNumeric(value);
-    }
-
-    default T createShort(short value) {
-        return createNumeric(value);
-    }
-
-    default T createInt(int value) {
-        return createNumeric(value);
-    }
-
-    default T createLong(long value) {
-        return createNumeric(value);
-    }
-
-    default T createFloat(float value) {
-        return createNumeric(value);
-    }
-
-    default T createDouble(double value) {
-        return createNumeric(value);
-    }
 
     T createBoolean(boolean value);
 
@@ -63,7 +37,6 @@ public interface DynamicOps<T> {
 
     DataResult<Stream<Pair<T, T>>> getMapValues(T input);
 
-    /** The map's entries by string key, in order. */
     default DataResult<Map<String, T>> getStringMap(T input) {
         return getMapValues(input).flatMap(entries -> {
             Map<String, T> result = new LinkedHashMap<>();
@@ -82,7 +55,6 @@ public interface DynamicOps<T> {
 
     <U> U convertTo(DynamicOps<U> outOps, T input);
 
-    /** Converts a list or map structure element by element; anything else must be handled by the caller. */
     default <U> U convertList(DynamicOps<U> outOps, T input) {
         return outOps.createList(getStream(input).result().orElseGet(Stream::empty).map(e -> convertTo(outOps, e)));
     }

@@ -4,11 +4,7 @@ package com.mojang.serialization;
 import java.util.Map;
 import java.util.stream.Stream;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
+import com.google.gson.*;
 import com.mojang.datafixers.util.Pair;
 
 public class JsonOps implements DynamicOps<JsonElement> {
@@ -59,7 +55,6 @@ public class JsonOps implements DynamicOps<JsonElement> {
                 try {
                     return DataResult.success(Double.parseDouble(p.getAsString()));
                 } catch (NumberFormatException ignored) {
-                    // not a number
                 }
             }
         }

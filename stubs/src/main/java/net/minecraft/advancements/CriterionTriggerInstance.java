@@ -7,6 +7,5 @@ import net.minecraft.resources.ResourceLocation;
 public interface CriterionTriggerInstance {
     ResourceLocation m_7294_();
 
-    /** The trigger's "conditions" data. */
     JsonObject toJson();
 }

@@ -2,14 +2,10 @@
 package net.minecraft.client;
 
 import com.mojang.blaze3d.platform.InputConstants;
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.network.chat.Component;
-import net.minecraftforge.client.settings.IKeyConflictContext;
-import net.minecraftforge.client.settings.KeyConflictContext;
+import net.minecraftforge.client.settings.*;
 
-/** A named key binding that counts clicks; every mapping made is listed by name (all()). */
 public class KeyMapping {
     private static final Map<String, KeyMapping> ALL = new LinkedHashMap<>();
     private final String name;
@@ -35,31 +31,21 @@ public class KeyMapping {
         this(name, InputConstants.Type.KEYSYM, keyCode, category);
     }
 
-    /** consumeClick: true (and one click fewer) while clicks are pending. */
     public boolean m_90859_() {
         if (clickCount == 0) return false;
         clickCount--;
         return true;
     }
 
-    /** One press of the key, as the keyboard handler records it. */
     public void click() {
         clickCount++;
     }
 
-    public boolean m_90857_() { // isDown
-        return isDown;
-    }
-
-    public void m_7249_(boolean down) { // setDown
-        this.isDown = down;
-    }
-
-    public String m_90860_() { // getName
+    public String m_90860_() {
         return name;
     }
 
-    public String m_90858_() { // getCategory
+    public String m_90858_() {
         return category;
     }
 
@@ -67,11 +53,7 @@ public class KeyMapping {
         return key;
     }
 
-    public IKeyConflictContext getKeyConflictContext() {
-        return conflictContext;
-    }
-
-    public Component m_90863_() { // getTranslatedKeyMessage
+    public Component m_90863_() {
         return key.m_84875_();
     }
 

@@ -7,26 +7,20 @@ import net.minecraft.client.color.item.ItemColors;
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.model.geom.EntityModelSet;
-import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.multiplayer.ClientPacketListener;
+import net.minecraft.client.multiplayer.*;
 import net.minecraft.client.player.LocalPlayer;
-import net.minecraft.client.renderer.ItemInHandRenderer;
-import net.minecraft.client.renderer.RenderBuffers;
+import net.minecraft.client.renderer.*;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.world.entity.player.Player;
 
-/**
- * The one client. Its stores (model layers, renderers, item colours, key mappings in options) exist
- * from the start; player, level and connection are set when a player joins (joinAs).
- */
 public class Minecraft {
     private static Minecraft instance;
 
-    public LocalPlayer f_91074_; // player
-    public ClientLevel f_91073_; // level
-    public final Options f_91066_ = new Options(); // options
-    public final Font f_91062_ = new Font(); // font
-    public Screen f_91080_; // screen
+    public LocalPlayer f_91074_;
+    public ClientLevel f_91073_;
+    public final Options f_91066_ = new Options();
+    public final Font f_91062_ = new Font();
+    public Screen f_91080_;
     public int guiWidth = 427;
     public int guiHeight = 240;
     private ClientPacketListener connection;
@@ -44,17 +38,12 @@ public class Minecraft {
         return m_91087_();
     }
 
-    /**
-     * The client joins its own server as the player host: a ClientLevel showing the host's level, a
-     * LocalPlayer seeing the host's hands, and a connection listing onlinePlayers.
-     */
     public void joinAs(Player host, Supplier<? extends Collection<? extends Player>> onlinePlayers) {
         this.f_91073_ = new ClientLevel(host.m_9236_());
         this.f_91074_ = new LocalPlayer(f_91073_, host);
         this.connection = ClientPacketListener.forPlayers(onlinePlayers);
     }
 
-    /** Follows the host: a new ClientLevel and LocalPlayer after a dimension change, else copies position. */
     public void sync() {
         if (f_91074_ == null) return;
         Player host = f_91074_.host();
@@ -66,7 +55,6 @@ public class Minecraft {
         }
     }
 
-    /** Leaves the world: no player, level, connection or screen. */
     public void leave() {
         f_91074_ = null;
         f_91073_ = null;
@@ -74,18 +62,16 @@ public class Minecraft {
         f_91080_ = null;
     }
 
-    /** setScreen: the old screen is removed, the new one initialised at the GUI size. */
     public void m_91152_(Screen screen) {
         if (f_91080_ != null) f_91080_.m_7861_();
         f_91080_ = screen;
         if (screen != null) screen.m_6575_(this, guiWidth, guiHeight);
     }
 
-    public ClientPacketListener m_91403_() { // getConnection
+    public ClientPacketListener m_91403_() {
         return connection;
     }
 
-    /** isPaused: a pausing screen is open (single player). */
     public boolean m_91104_() {
         return f_91080_ != null && f_91080_.m_7043_();
     }
@@ -98,7 +84,7 @@ public class Minecraft {
         return entityRenderDispatcher;
     }
 
-    public EntityModelSet m_167973_() { // getEntityModels
+    public EntityModelSet m_167973_() {
         return entityModels;
     }
 

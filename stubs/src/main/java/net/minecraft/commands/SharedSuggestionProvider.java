@@ -4,15 +4,13 @@ package net.minecraft.commands;
 import java.util.concurrent.CompletableFuture;
 import java.util.stream.Stream;
 
-import com.mojang.brigadier.suggestion.Suggestions;
-import com.mojang.brigadier.suggestion.SuggestionsBuilder;
+import com.mojang.brigadier.suggestion.*;
 
 import net.minecraft.resources.ResourceLocation;
 
 public interface SharedSuggestionProvider {
     boolean m_6761_(int level);
 
-    /** suggest: each string starting with the typed text (case-insensitive). */
     static CompletableFuture<Suggestions> m_82970_(Iterable<String> strings, SuggestionsBuilder builder) {
         String remaining = builder.getRemainingLowerCase();
         for (String s : strings) {
@@ -21,14 +19,6 @@ public interface SharedSuggestionProvider {
         return builder.buildFuture();
     }
 
-    static CompletableFuture<Suggestions> m_82981_(Stream<String> strings, SuggestionsBuilder builder) {
-        return m_82970_(strings::iterator, builder);
-    }
-
-    /**
-     * suggestResource: each id whose text (or, for "minecraft" ids while no namespace is typed,
-     * whose path) matches the typed text at its start or after a separator.
-     */
     static CompletableFuture<Suggestions> m_82926_(Iterable<ResourceLocation> resources, SuggestionsBuilder builder) {
         String remaining = builder.getRemainingLowerCase();
         boolean typedNamespace = remaining.indexOf(':') > -1;
@@ -42,11 +32,6 @@ public interface SharedSuggestionProvider {
         return builder.buildFuture();
     }
 
-    static CompletableFuture<Suggestions> m_82957_(Stream<ResourceLocation> resources, SuggestionsBuilder builder) {
-        return m_82926_(resources::iterator, builder);
-    }
-
-    /** Whether text appears in candidate at its start or right after one of "_./:". */
     static boolean matchesSubStr(String text, String candidate) {
         int from = 0;
         while (!candidate.startsWith(text, from)) {

@@ -6,15 +6,12 @@ import net.minecraft.world.phys.Vec3;
 public class BlockPos extends Vec3i {
     public BlockPos(int x, int y, int z) { super(x, y, z); }
 
-    /** containing: the block that holds the point. */
     public static BlockPos m_274561_(double x, double y, double z) {
         return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
     }
 
-    /** containing, of a vector */
     public static BlockPos m_274446_(Vec3 v) { return m_274561_(v.f_82479_, v.f_82480_, v.f_82481_); }
 
-    // asLong/of(long): x and z in 26 bits each, y in 12 bits.
     public long m_121878_() {
         return ((long) m_123341_() & 0x3FFFFFFL) << 38 | ((long) m_123343_() & 0x3FFFFFFL) << 12 | ((long) m_123342_() & 0xFFFL);
     }
@@ -26,15 +23,12 @@ public class BlockPos extends Vec3i {
         return new BlockPos(x, y, z);
     }
 
-    /** offset */
     public BlockPos m_7918_(int dx, int dy, int dz) {
         return dx == 0 && dy == 0 && dz == 0 ? this : new BlockPos(m_123341_() + dx, m_123342_() + dy, m_123343_() + dz);
     }
 
-    /** relative */
     public BlockPos m_121945_(Direction dir) { return m_5484_(dir, 1); }
 
-    /** relative by n */
     public BlockPos m_5484_(Direction dir, int n) {
         return m_7918_(dir.getStepX() * n, dir.getStepY() * n, dir.getStepZ() * n);
     }
@@ -45,8 +39,5 @@ public class BlockPos extends Vec3i {
 
     public BlockPos m_7495_() { return m_7918_(0, -1, 0); }
 
-    /** atY */
     public BlockPos m_175288_(int y) { return new BlockPos(m_123341_(), y, m_123343_()); }
-
-    public Vec3 getCenter() { return new Vec3(m_123341_() + 0.5, m_123342_() + 0.5, m_123343_() + 0.5); }
 }

@@ -1,8 +1,7 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.core;
 
-import java.util.Iterator;
-import java.util.List;
+import java.util.*;
 
 public enum Direction {
     DOWN(0, -1, 0, "down"), UP(0, 1, 0, "up"), NORTH(0, 0, -1, "north"), SOUTH(0, 0, 1, "south"), WEST(-1, 0, 0, "west"), EAST(1, 0, 0, "east");
@@ -25,7 +24,6 @@ public enum Direction {
 
     public int getStepZ() { return stepZ; }
 
-    /** opposite */
     public Direction m_122424_() {
         return switch (this) {
             case DOWN -> UP;
@@ -37,7 +35,6 @@ public enum Direction {
         };
     }
 
-    /** clockwise seen from above (north -> east); vertical ones throw */
     public Direction m_122427_() {
         return switch (this) {
             case NORTH -> EAST;
@@ -50,7 +47,6 @@ public enum Direction {
 
     public String getName() { return name; }
 
-    /** The horizontal facing nearest to a yaw in degrees (0 = south, 90 = west). */
     public static Direction fromYRot(double yRot) {
         int i = (int) Math.floor(yRot / 90.0 + 0.5) & 3;
         return new Direction[] { SOUTH, WEST, NORTH, EAST }[i];

@@ -9,7 +9,6 @@ public interface Holder<T> {
 
     default boolean is(ResourceKey<T> key) { return unwrapKey().map(k -> k == key).orElse(false); }
 
-    /** is(key) */
     default boolean m_203565_(ResourceKey<T> key) { return is(key); }
 
     default Optional<ResourceKey<T>> unwrapKey() { return Optional.empty(); }
@@ -18,7 +17,6 @@ public interface Holder<T> {
 
     record Direct<T>(T value) implements Holder<T> {}
 
-    /** A registry entry: its key and (once bound) its value. */
     class Reference<T> implements Holder<T> {
         private final ResourceKey<T> key;
         private T value;
@@ -31,8 +29,6 @@ public interface Holder<T> {
         public ResourceKey<T> key() { return key; }
 
         public void bindValue(T value) { this.value = value; }
-
-        public boolean isBound() { return value != null; }
 
         @Override
         public T value() {

@@ -10,12 +10,10 @@ public interface HolderGetter<T> {
 
     Optional<HolderSet.Named<T>> get(TagKey<T> tag);
 
-    /** getOrThrow by key */
     default Holder.Reference<T> m_255043_(ResourceKey<T> key) {
         return get(key).orElseThrow(() -> new IllegalStateException("Missing element " + key));
     }
 
-    /** getOrThrow by tag */
     default HolderSet.Named<T> m_254956_(TagKey<T> tag) {
         return get(tag).orElseThrow(() -> new IllegalStateException("Missing tag " + tag));
     }

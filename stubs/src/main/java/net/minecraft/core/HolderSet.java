@@ -1,9 +1,7 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.core;
 
-import java.util.ArrayList;
-import java.util.Iterator;
-import java.util.List;
+import java.util.*;
 import java.util.stream.Stream;
 import net.minecraft.tags.TagKey;
 
@@ -19,13 +17,11 @@ public interface HolderSet<T> extends Iterable<Holder<T>> {
     @Override
     default Iterator<Holder<T>> iterator() { return contents().iterator(); }
 
-    /** direct */
     @SafeVarargs
     static <T> Direct<T> m_205809_(Holder<T>... holders) { return new Direct<>(List.of(holders)); }
 
     record Direct<T>(List<Holder<T>> contents) implements HolderSet<T> {}
 
-    /** A tag's holders; the list is filled by whoever binds the tag. */
     class Named<T> implements HolderSet<T> {
         private final TagKey<T> key;
         private final List<Holder<T>> contents = new ArrayList<>();

@@ -3,11 +3,9 @@ package net.minecraft.core;
 
 import java.util.*;
 import java.util.stream.Stream;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 import net.minecraft.tags.TagKey;
 
-/** A registry kept in insertion order; registering an id twice throws. */
 public class MappedRegistry<T> implements Registry<T> {
     private final ResourceKey<? extends Registry<T>> key;
     private final Map<ResourceLocation, Holder.Reference<T>> byId = new LinkedHashMap<>();
@@ -52,11 +50,6 @@ public class MappedRegistry<T> implements Registry<T> {
         return Optional.ofNullable(byId.get(entryKey.m_135782_()));
     }
 
-    public synchronized Optional<Holder.Reference<T>> holderOf(T value) {
-        ResourceLocation id = byValue.get(value);
-        return id == null ? Optional.empty() : Optional.of(byId.get(id));
-    }
-
     public synchronized List<Holder.Reference<T>> holders() { return new ArrayList<>(byId.values()); }
 
     public synchronized List<T> values() {
@@ -67,7 +60,6 @@ public class MappedRegistry<T> implements Registry<T> {
 
     public synchronized int size() { return byId.size(); }
 
-    /** The named set of a tag; empty until bound. */
     public synchronized HolderSet.Named<T> getOrCreateTag(TagKey<T> tag) { return tags.computeIfAbsent(tag, HolderSet.Named::new); }
 
     @Override

@@ -5,7 +5,6 @@ import java.util.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceKey;
 
-/** The registries of a server: its own (e.g. damage types from data) and, behind them, the built-in ones. */
 public class RegistryAccess implements HolderLookup.Provider {
     private final Map<ResourceKey<?>, Registry<?>> registries = new LinkedHashMap<>();
 
@@ -22,7 +21,6 @@ public class RegistryAccess implements HolderLookup.Provider {
         return Optional.ofNullable((Registry<E>) r);
     }
 
-    /** registryOrThrow */
     public <E> Registry<E> m_175515_(ResourceKey<? extends Registry<? extends E>> key) {
         return this.<E>registry(key).orElseThrow(() -> new IllegalStateException("Missing registry: " + key));
     }

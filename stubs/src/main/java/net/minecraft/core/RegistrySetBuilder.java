@@ -1,12 +1,10 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.core;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.data.worldgen.BootstapContext;
 import net.minecraft.resources.ResourceKey;
 
-/** Keeps each registry key with its bootstrap, in order; datagen runs them. */
 public class RegistrySetBuilder {
     @FunctionalInterface
     public interface RegistryBootstrap<T> {
@@ -19,7 +17,6 @@ public class RegistrySetBuilder {
 
     public RegistrySetBuilder() {}
 
-    /** add */
     public <T> RegistrySetBuilder m_254916_(ResourceKey<? extends Registry<T>> key, RegistryBootstrap<T> bootstrap) {
         entries.add(new RegistryStub<>(key, bootstrap));
         return this;

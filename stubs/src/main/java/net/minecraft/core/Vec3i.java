@@ -18,13 +18,6 @@ public class Vec3i implements Comparable<Vec3i> {
 
     public int m_123343_() { return z; }
 
-    public int getX() { return x; }
-
-    public int getY() { return y; }
-
-    public int getZ() { return z; }
-
-    /** distance squared from the block's centre to a point */
     public double m_203198_(double px, double py, double pz) {
         double dx = x + 0.5 - px, dy = y + 0.5 - py, dz = z + 0.5 - pz;
         return dx * dx + dy * dy + dz * dz;

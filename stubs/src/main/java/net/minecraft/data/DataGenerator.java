@@ -3,11 +3,9 @@ package net.minecraft.data;
 
 import java.io.IOException;
 import java.nio.file.Path;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.concurrent.CompletionException;
 
-/** Keeps its providers in order; run() has each write its JSON under the output folder. */
 public class DataGenerator {
     private final Path outputFolder;
     private final PackOutput vanillaPackOutput;
@@ -37,10 +35,6 @@ public class DataGenerator {
 
     public <T extends DataProvider> T addProvider(boolean run, DataProvider.Factory<T> factory) {
         return addProvider(run, factory.create(vanillaPackOutput));
-    }
-
-    public Map<String, DataProvider> getProvidersView() {
-        return java.util.Collections.unmodifiableMap(providersToRun);
     }
 
     public void run() throws IOException {

@@ -44,7 +44,6 @@ public class PackOutput {
             this.kind = kind;
         }
 
-        /** ROOT/NAMESPACE/KIND/PATH.json */
         public Path json(ResourceLocation id) {
             return root.resolve(id.m_135827_()).resolve(kind).resolve(id.m_135815_() + ".json");
         }

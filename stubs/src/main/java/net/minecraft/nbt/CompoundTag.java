@@ -1,12 +1,8 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.nbt;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Set;
-import java.util.UUID;
+import java.util.*;
 
-/** A map from names to tags. Getters return the type's zero value when the key is absent or of another type. */
 public class CompoundTag implements Tag {
     private final Map<String, Tag> tags;
 
@@ -22,9 +18,6 @@ public class CompoundTag implements Tag {
         tags.forEach((k, v) -> copy.tags.put(k, v.m_6426_()));
         return copy;
     }
-
-    public Set<String> m_128431_() { return tags.keySet(); }
-    public int m_128440_() { return tags.size(); }
     public boolean m_128456_() { return tags.isEmpty(); }
 
     public Tag m_128365_(String key, Tag value) {
@@ -46,9 +39,6 @@ public class CompoundTag implements Tag {
         tags.put(key, new IntArrayTag(new int[]{(int) (hi >> 32), (int) hi, (int) (lo >> 32), (int) lo}));
     }
 
-    public Tag m_128423_(String key) { return tags.get(key); }
-
-    /** The type id stored under the key, 0 when absent. */
     public byte m_128435_(String key) {
         Tag t = tags.get(key);
         return t == null ? TAG_END : t.m_7060_();
@@ -91,7 +81,6 @@ public class CompoundTag implements Tag {
         return tags.get(key) instanceof CompoundTag c ? c : new CompoundTag();
     }
 
-    /** The list under the key if its elements have the given type (or it is empty), else a new empty list. */
     public ListTag m_128437_(String key, int elementType) {
         if (tags.get(key) instanceof ListTag l && (l.isEmpty() || l.m_7264_() == elementType)) return l;
         return new ListTag();
@@ -99,7 +88,6 @@ public class CompoundTag implements Tag {
 
     public void m_128473_(String key) { tags.remove(key); }
 
-    /** Copies the other tag's entries in, merging nested compounds. */
     public CompoundTag m_128391_(CompoundTag other) {
         for (String k : other.tags.keySet()) {
             Tag v = other.tags.get(k);

@@ -1,11 +1,8 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.nbt;
 
-import java.util.AbstractList;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
-/** A list of tags of one type; the element type is fixed by the first tag added. */
 public class ListTag extends AbstractList<Tag> implements Tag {
     private final List<Tag> list = new ArrayList<>();
     private byte type = TAG_END;
@@ -14,7 +11,6 @@ public class ListTag extends AbstractList<Tag> implements Tag {
 
     @Override public byte m_7060_() { return TAG_LIST; }
 
-    /** The type id of the elements (0 while empty). */
     public int m_7264_() { return type; }
 
     @Override
@@ -52,19 +48,6 @@ public class ListTag extends AbstractList<Tag> implements Tag {
     public CompoundTag m_128728_(int i) {
         if (i >= 0 && i < list.size() && list.get(i) instanceof CompoundTag c) return c;
         return new CompoundTag();
-    }
-
-    public String m_128778_(int i) {
-        if (i >= 0 && i < list.size()) {
-            Tag t = list.get(i);
-            return t instanceof StringTag ? t.m_7916_() : t.toString();
-        }
-        return "";
-    }
-
-    public int m_128763_(int i) {
-        if (i >= 0 && i < list.size() && list.get(i) instanceof IntTag t) return t.m_7047_();
-        return 0;
     }
 
     @Override public boolean equals(Object o) { return o instanceof ListTag l && l.list.equals(list); }

@@ -1,7 +1,6 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.nbt;
 
-/** An NBT value with its type id. */
 public interface Tag {
     byte TAG_END = 0, TAG_BYTE = 1, TAG_SHORT = 2, TAG_INT = 3, TAG_LONG = 4, TAG_FLOAT = 5, TAG_DOUBLE = 6,
             TAG_BYTE_ARRAY = 7, TAG_STRING = 8, TAG_LIST = 9, TAG_COMPOUND = 10, TAG_INT_ARRAY = 11,

@@ -4,12 +4,10 @@ package net.minecraft.network;
 import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
-import io.netty.buffer.ByteBuf;
-import io.netty.buffer.Unpooled;
+import io.netty.buffer.*;
 
 import net.minecraft.resources.ResourceLocation;
 
-/** A packet buffer over a netty ByteBuf, with the game's var-ints, strings, UUIDs and ids. */
 public class FriendlyByteBuf {
     public static final int MAX_STRING_LENGTH = 32767;
 
@@ -21,10 +19,6 @@ public class FriendlyByteBuf {
 
     public FriendlyByteBuf() {
         this(Unpooled.buffer());
-    }
-
-    public ByteBuf unwrap() {
-        return source;
     }
 
     public int readableBytes() {
@@ -85,7 +79,6 @@ public class FriendlyByteBuf {
         return source.readDouble();
     }
 
-    /** writeVarInt: 7 bits per byte, high bit set while more follow. */
     public FriendlyByteBuf m_130130_(int value) {
         while ((value & ~0x7F) != 0) {
             source.writeByte(value & 0x7F | 0x80);
@@ -95,7 +88,6 @@ public class FriendlyByteBuf {
         return this;
     }
 
-    /** readVarInt */
     public int m_130242_() {
         int result = 0;
         int shift = 0;
@@ -109,12 +101,10 @@ public class FriendlyByteBuf {
         return result;
     }
 
-    /** writeUtf: UTF-8 bytes prefixed by their var-int length. */
     public FriendlyByteBuf m_130070_(String value) {
         return m_130072_(value, MAX_STRING_LENGTH);
     }
 
-    /** writeUtf with a maximum length in chars. */
     public FriendlyByteBuf m_130072_(String value, int maxLength) {
         if (value.length() > maxLength) {
             throw new IllegalArgumentException("String too big (was " + value.length() + " characters, max " + maxLength + ")");
@@ -125,12 +115,10 @@ public class FriendlyByteBuf {
         return this;
     }
 
-    /** readUtf */
     public String m_130277_() {
         return m_130136_(MAX_STRING_LENGTH);
     }
 
-    /** readUtf with a maximum length in chars. */
     public String m_130136_(int maxLength) {
         int length = m_130242_();
         if (length > maxLength * 3) {
@@ -146,25 +134,13 @@ public class FriendlyByteBuf {
         return value;
     }
 
-    /** writeUUID */
     public FriendlyByteBuf m_130077_(UUID uuid) {
         source.writeLong(uuid.getMostSignificantBits());
         source.writeLong(uuid.getLeastSignificantBits());
         return this;
     }
 
-    /** readUUID */
     public UUID m_130259_() {
         return new UUID(source.readLong(), source.readLong());
-    }
-
-    /** writeResourceLocation */
-    public FriendlyByteBuf m_130085_(ResourceLocation id) {
-        return m_130070_(id.toString());
-    }
-
-    /** readResourceLocation */
-    public ResourceLocation m_130281_() {
-        return new ResourceLocation(m_130277_());
     }
 }

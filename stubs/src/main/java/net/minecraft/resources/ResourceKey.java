@@ -5,7 +5,6 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import net.minecraft.core.Registry;
 
-/** Interned: one instance per registry name + location, so == compares keys. */
 public class ResourceKey<T> {
     private static final Map<String, ResourceKey<?>> VALUES = new ConcurrentHashMap<>();
     public static final ResourceLocation ROOT_REGISTRY_NAME = new ResourceLocation("minecraft", "root");
@@ -23,7 +22,6 @@ public class ResourceKey<T> {
         return (ResourceKey<T>) VALUES.computeIfAbsent(registryName + " / " + location, k -> new ResourceKey<>(registryName, location));
     }
 
-    /** create: the key of an entry in the given registry. */
     public static <T> ResourceKey<T> m_135785_(ResourceKey<? extends Registry<T>> registryKey, ResourceLocation location) {
         return create(registryKey.location, location);
     }
@@ -32,7 +30,6 @@ public class ResourceKey<T> {
         return create(ROOT_REGISTRY_NAME, location);
     }
 
-    /** location */
     public ResourceLocation m_135782_() { return location; }
 
     public ResourceLocation location() { return location; }

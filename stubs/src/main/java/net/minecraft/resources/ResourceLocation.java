@@ -3,7 +3,6 @@ package net.minecraft.resources;
 
 import net.minecraft.ResourceLocationException;
 
-/** A namespace:path id; the namespace defaults to "minecraft". Invalid characters throw. */
 public class ResourceLocation implements Comparable<ResourceLocation> {
     public static final String DEFAULT_NAMESPACE = "minecraft";
 
@@ -31,7 +30,6 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
 
     public static ResourceLocation parse(String location) { return new ResourceLocation(location); }
 
-    /** tryParse: null where the text is not a valid location. */
     public static ResourceLocation m_135820_(String location) {
         String[] parts = split(location);
         if (!validNamespace(parts[0]) || !validPath(parts[1])) return null;
@@ -55,8 +53,6 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
     public String m_135827_() { return namespace; }
 
     public String getPath() { return path; }
-
-    public String getNamespace() { return namespace; }
 
     @Override
     public boolean equals(Object o) {

@@ -1,63 +1,35 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.server;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import java.io.File;
-import java.io.IOException;
+import com.google.gson.*;
+import java.io.*;
 import java.net.URL;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.util.ArrayList;
-import java.util.Enumeration;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.OptionalLong;
-import java.util.function.BooleanSupplier;
-import java.util.function.Predicate;
-import java.util.jar.JarEntry;
-import java.util.jar.JarFile;
+import java.nio.file.*;
+import java.util.*;
+import java.util.function.*;
+import java.util.jar.*;
 import java.util.stream.Stream;
-import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.commands.Commands;
-import net.minecraft.core.Holder;
-import net.minecraft.core.MappedRegistry;
-import net.minecraft.core.RegistryAccess;
+import net.minecraft.commands.*;
+import net.minecraft.core.*;
 import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.packs.resources.Resource;
-import net.minecraft.server.packs.resources.ResourceManager;
+import net.minecraft.server.packs.resources.*;
 import net.minecraft.server.players.PlayerList;
-import net.minecraft.tags.BlockTags;
-import net.minecraft.tags.TagKey;
+import net.minecraft.tags.*;
 import net.minecraft.util.valueproviders.ConstantInt;
 import net.minecraft.world.Difficulty;
-import net.minecraft.world.damagesource.DamageScaling;
-import net.minecraft.world.damagesource.DamageType;
-import net.minecraft.world.damagesource.DamageTypes;
+import net.minecraft.world.damagesource.*;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.biome.Biome;
-import net.minecraft.world.level.biome.Biomes;
-import net.minecraft.world.level.biome.MobSpawnSettings;
-import net.minecraft.world.level.dimension.BuiltinDimensionTypes;
-import net.minecraft.world.level.dimension.DimensionType;
+import net.minecraft.world.level.biome.*;
+import net.minecraft.world.level.dimension.*;
 import net.minecraft.world.level.storage.loot.LootDataManager;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.RegisterCommandsEvent;
-import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.*;
 import net.minecraftforge.fml.LogicalSide;
 import net.minecraftforge.server.ServerLifecycleHooks;
 
-/**
- * The server: its levels by key (overworld, nether, end, and each data/NAMESPACE/dimension/NAME.json on the
- * classpath), its players, registries (vanilla damage types and those under data/NAMESPACE/damage_type/),
- * loot tables, commands (RegisterCommandsEvent is posted with its dispatcher when it is made) and ticks.
- */
 public class MinecraftServer {
     private final MappedRegistry<DamageType> damageTypes = new MappedRegistry<>(Registries.f_268580_);
     private final MappedRegistry<Biome> biomes = new MappedRegistry<>(Registries.f_256952_);
@@ -128,7 +100,6 @@ public class MinecraftServer {
         return scaling != null ? new DamageType(msgId, scaling, exhaustion) : new DamageType(msgId, exhaustion);
     }
 
-    /** The dimension type by id: from the data if it holds one, else a vanilla one. */
     private DimensionType dimensionType(ResourceLocation id, Map<ResourceLocation, JsonElement> typeData) {
         DimensionType type = dimensionTypes.m_7745_(id);
         if (type == null && typeData.containsKey(id)) {
@@ -161,7 +132,6 @@ public class MinecraftServer {
         return j.has(name) && j.get(name).getAsBoolean();
     }
 
-    /** The biome of a level stem: a fixed biome source names it; other sources count as plains. */
     private static ResourceKey<Biome> fixedBiome(JsonObject stem) {
         JsonObject generator = stem.has("generator") ? stem.getAsJsonObject("generator") : null;
         JsonObject source = generator != null && generator.has("biome_source") ? generator.getAsJsonObject("biome_source") : null;
@@ -171,65 +141,34 @@ public class MinecraftServer {
         return Biomes.PLAINS;
     }
 
-    // ---- levels ----
-
-    /** overworld */
     public ServerLevel m_129783_() { return levels.get(Level.f_46428_); }
     public ServerLevel overworld() { return m_129783_(); }
 
-    /** getLevel: null when there is no such level. */
     public ServerLevel m_129880_(ResourceKey<Level> key) { return levels.get(key); }
     public ServerLevel getLevel(ResourceKey<Level> key) { return m_129880_(key); }
-
-    public Iterable<ServerLevel> m_129785_() { return new ArrayList<>(levels.values()); }
-    public Iterable<ServerLevel> getAllLevels() { return m_129785_(); }
     public java.util.Set<ResourceKey<Level>> m_129784_() { return levels.keySet(); }
-    public java.util.Set<ResourceKey<Level>> levelKeys() { return m_129784_(); }
-
-    // ---- players, registries, data ----
 
     public PlayerList m_6846_() { return playerList; }
-    public PlayerList getPlayerList() { return playerList; }
 
     public RegistryAccess m_206579_() { return registryAccess; }
     public RegistryAccess registryAccess() { return registryAccess; }
 
     public ResourceManager m_177941_() { return resourceManager; }
-    public ResourceManager getResourceManager() { return resourceManager; }
 
-    /** getLootData */
     public LootDataManager m_278653_() { return lootData; }
-    public LootDataManager getLootData() { return lootData; }
-
-    public Difficulty m_129910_() { return difficulty; }
-    public Difficulty getDifficulty() { return difficulty; }
     public void setDifficulty(Difficulty difficulty) {
         this.difficulty = difficulty;
         for (ServerLevel level : levels.values()) level.setDifficulty(difficulty);
     }
 
-    // ---- commands ----
-
     public Commands m_129892_() { return commands; }
-    public Commands getCommands() { return commands; }
 
-    /** A source for the server itself (permission 4, in the overworld at its origin). */
-    public CommandSourceStack m_129893_() {
-        return new CommandSourceStack(Vec3.f_82478_, 0.0F, 0.0F, m_129783_(), 4, "Server", this, null);
-    }
-    public CommandSourceStack createCommandSourceStack() { return m_129893_(); }
-
-    /** Runs a typed command (a leading / is fine) from the given source; returns its result (0 on failure). */
     public int runCommand(CommandSourceStack source, String command) {
         return commands.performPrefixedCommand(source, command);
     }
 
-    // ---- ticking and tasks ----
-
-    /** execute: runs the task now (the caller is the server thread here). */
     public void execute(Runnable task) { task.run(); }
 
-    /** tickServer: posts ServerTickEvent START, ticks every level (LevelTickEvent around each), then END. */
     public void m_5705_(BooleanSupplier hasTimeLeft) {
         tickCount++;
         MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START, hasTimeLeft, this));
@@ -243,12 +182,6 @@ public class MinecraftServer {
     public void tickServer(BooleanSupplier hasTimeLeft) { m_5705_(hasTimeLeft); }
     public void tickServer() { m_5705_(() -> true); }
 
-    public int m_129921_() { return tickCount; }
-    public int getTickCount() { return tickCount; }
-
-    // ---- data on the classpath ----
-
-    /** Every file under data/NAMESPACE/FOLDER/ on the classpath whose id passes the filter (first found wins). */
     private static Map<ResourceLocation, Resource> listData(String folder, Predicate<ResourceLocation> filter) {
         Map<ResourceLocation, Resource> out = new LinkedHashMap<>();
         try {
@@ -295,7 +228,6 @@ public class MinecraftServer {
         return out;
     }
 
-    /** rel is NAMESPACE/PATH under data/. */
     private static void add(Map<ResourceLocation, Resource> out, String rel, String folder, Predicate<ResourceLocation> filter,
             String source, URL url) {
         int slash = rel.indexOf('/');

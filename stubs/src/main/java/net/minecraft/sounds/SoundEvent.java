@@ -3,7 +3,6 @@ package net.minecraft.sounds;
 
 import net.minecraft.resources.ResourceLocation;
 
-/** A sound by id (nothing is ever played). */
 public class SoundEvent {
     private final ResourceLocation location;
     private final float range;
@@ -16,14 +15,6 @@ public class SoundEvent {
     }
 
     public static SoundEvent m_262824_(ResourceLocation location) { return new SoundEvent(location, 16.0F, false); }
-
-    public static SoundEvent m_262856_(ResourceLocation location, float range) { return new SoundEvent(location, range, true); }
-
-    public ResourceLocation m_11660_() { return location; }
-
-    public float m_215668_(float volume) {
-        return newSystem ? range : (volume > 1.0F ? 16.0F * volume : 16.0F);
-    }
 
     @Override
     public String toString() { return "SoundEvent[" + location + "]"; }

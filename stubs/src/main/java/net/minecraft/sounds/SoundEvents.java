@@ -4,7 +4,6 @@ package net.minecraft.sounds;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** The vanilla sounds the stand-in knows, registered in ForgeRegistries.SOUND_EVENTS at class init. */
 public class SoundEvents {
     public static final SoundEvent f_11706_ = register("entity.boat.paddle_water");
     public static final SoundEvent f_11770_ = register("item.bottle.fill");
@@ -23,7 +22,6 @@ public class SoundEvents {
     public static final SoundEvent f_144200_ = register("block.amethyst_block.chime");
 
     static {
-        // read by id (not by field) in the mod
         register("item.totem.use");
         register("block.amethyst_block.fall");
     }

@@ -6,9 +6,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.biome.Biome;
 
 public final class BiomeTags {
-    /** is_end */
     public static final TagKey<Biome> f_215818_ = create("is_end");
-    public static final TagKey<Biome> IS_END = f_215818_;
 
     private BiomeTags() {}
 

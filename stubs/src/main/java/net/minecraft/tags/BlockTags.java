@@ -6,9 +6,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.Block;
 
 public final class BlockTags {
-    /** infiniburn_end */
     public static final TagKey<Block> f_215838_ = create("infiniburn_end");
-    public static final TagKey<Block> INFINIBURN_END = f_215838_;
 
     private BlockTags() {}
 

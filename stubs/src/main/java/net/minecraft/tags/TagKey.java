@@ -4,10 +4,8 @@ package net.minecraft.tags;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
-/** A named tag of a registry; interned, so == works. */
 public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
     private static final Map<String, TagKey<?>> INTERNED = new ConcurrentHashMap<>();
 

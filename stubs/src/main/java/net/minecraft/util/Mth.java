@@ -3,8 +3,6 @@ package net.minecraft.util;
 
 public final class Mth {
     public static final float PI = (float) Math.PI;
-    public static final float DEG_TO_RAD = PI / 180.0F;
-    public static final float RAD_TO_DEG = 180.0F / PI;
 
     private Mth() {}
 
@@ -21,13 +19,7 @@ public final class Mth {
     public static int floor(float v) { return m_14143_(v); }
     public static int m_14165_(double v) { return (int) Math.ceil(v); }
     public static int ceil(double v) { return m_14165_(v); }
-
-    public static int m_14045_(int v, int min, int max) { return Math.min(Math.max(v, min), max); }
-    public static int clamp(int v, int min, int max) { return m_14045_(v, min, max); }
     public static float m_14036_(float v, float min, float max) { return v < min ? min : Math.min(v, max); }
-    public static float clamp(float v, float min, float max) { return m_14036_(v, min, max); }
-    public static double m_14008_(double v, double min, double max) { return v < min ? min : Math.min(v, max); }
-    public static double clamp(double v, double min, double max) { return m_14008_(v, min, max); }
 
     public static float m_14179_(float t, float a, float b) { return a + t * (b - a); }
     public static float lerp(float t, float a, float b) { return m_14179_(t, a, b); }
@@ -40,21 +32,9 @@ public final class Mth {
         if (d < -180.0F) d += 360.0F;
         return d;
     }
-    public static float wrapDegrees(float deg) { return m_14177_(deg); }
-    public static double m_14175_(double deg) {
-        double d = deg % 360.0;
-        if (d >= 180.0) d -= 360.0;
-        if (d < -180.0) d += 360.0;
-        return d;
-    }
-    public static double wrapDegrees(double deg) { return m_14175_(deg); }
 
-    /** Lerps an angle the short way round. */
     public static float m_14189_(float t, float from, float to) { return from + t * m_14177_(to - from); }
-    public static float rotLerp(float t, float from, float to) { return m_14189_(t, from, to); }
 
     public static float m_14154_(float v) { return Math.abs(v); }
     public static float abs(float v) { return m_14154_(v); }
-    public static int m_14167_(int a, int b) { return Math.floorMod(a, b); }
-    public static int positiveModulo(int a, int b) { return m_14167_(a, b); }
 }

@@ -3,7 +3,6 @@ package net.minecraft.util;
 
 import java.util.Random;
 
-/** A real random source backed by java.util.Random. */
 public interface RandomSource {
     static RandomSource m_216327_() { return new Impl(new Random()); }
     static RandomSource create() { return m_216327_(); }
@@ -28,14 +27,10 @@ public interface RandomSource {
     default double nextDouble() { return m_188500_(); }
     default double nextGaussian() { return m_188583_(); }
 
-    /** min inclusive, max exclusive */
     default int m_216332_(int min, int max) { return min + m_188503_(max - min); }
     default int nextInt(int min, int max) { return m_216332_(min, max); }
-    /** both inclusive */
+
     default int m_216339_(int min, int max) { return min + m_188503_(max - min + 1); }
-    default int nextIntBetweenInclusive(int min, int max) { return m_216339_(min, max); }
-    default double m_216328_(double mean, double spread) { return mean + spread * (m_188500_() - m_188500_()); }
-    default double triangle(double mean, double spread) { return m_216328_(mean, spread); }
 
     final class Impl implements RandomSource {
         private final Random random;

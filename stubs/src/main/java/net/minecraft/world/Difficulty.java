@@ -14,6 +14,5 @@ public enum Difficulty {
 
     public int m_19028_() { return id; }
     public int getId() { return id; }
-    public String m_19036_() { return key; }
     public String getKey() { return key; }
 }

@@ -3,17 +3,14 @@ package net.minecraftforge.common;
 
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.entity.ai.attributes.RangedAttribute;
+import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraftforge.registries.RegistryObject;
 
-/** Forge's own attributes; players have both reach attributes (see Player.createAttributes). */
 public class ForgeMod {
-    /** Block reach distance (default 4.5). */
     public static final RegistryObject<Attribute> BLOCK_REACH = RegistryObject.createBound(Registries.ATTRIBUTE,
             new ResourceLocation("forge", "block_reach"),
             new RangedAttribute("forge.block_reach", 4.5D, 0.0D, 1024.0D).m_22084_(true));
-    /** Entity reach distance (default 3.0). */
+
     public static final RegistryObject<Attribute> ENTITY_REACH = RegistryObject.createBound(Registries.ATTRIBUTE,
             new ResourceLocation("forge", "entity_reach"),
             new RangedAttribute("forge.entity_reach", 3.0D, 0.0D, 1024.0D).m_22084_(true));

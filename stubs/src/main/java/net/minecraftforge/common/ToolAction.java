@@ -4,7 +4,6 @@ package net.minecraftforge.common;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-/** A named tool action; one instance per name. */
 public final class ToolAction {
     private static final Map<String, ToolAction> ACTIONS = new ConcurrentHashMap<>();
     private final String name;

@@ -42,8 +42,6 @@ public class TickEvent extends Event {
             this.server = server;
         }
 
-        public MinecraftServer getServer() { return server; }
-
         public boolean haveTime() { return haveTime.getAsBoolean(); }
     }
 

@@ -1,24 +1,12 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraftforge.eventbus;
 
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.util.ArrayList;
-import java.util.Comparator;
-import java.util.List;
+import java.lang.reflect.*;
+import java.util.*;
 import java.util.function.Consumer;
 import net.jodah.typetools.TypeResolver;
-import net.minecraftforge.eventbus.api.Event;
-import net.minecraftforge.eventbus.api.EventPriority;
-import net.minecraftforge.eventbus.api.IEventBus;
-import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.eventbus.api.*;
 
-/**
- * Listeners run by priority, then in the order they were added. A cancelled event skips the
- * listeners that did not ask to receive cancelled events. A bus made with a marker type accepts
- * only listeners for events of that type (the mod bus takes IModBusEvent ones).
- */
 public class EventBus implements IEventBus {
     private record Listener(Object owner, Class<?> eventType, EventPriority priority, boolean receiveCanceled, Consumer<Event> action, long order) {}
 

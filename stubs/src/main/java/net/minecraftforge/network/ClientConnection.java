@@ -3,10 +3,6 @@ package net.minecraftforge.network;
 
 import net.minecraft.server.level.ServerPlayer;
 
-/**
- * Stand-in only: the one client's connection to the server. The loader sets the server-side
- * player of the client; packets the client sends to the server come from that player.
- */
 public final class ClientConnection {
     private static ServerPlayer serverPlayer;
 

@@ -7,7 +7,6 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.eventbus.api.Event;
 
 public class NetworkEvent extends Event {
-    /** What a packet handler gets: the direction, the sending player (server side only) and the work queue. */
     public static class Context {
         private final NetworkDirection direction;
         private final ServerPlayer sender;
@@ -22,12 +21,10 @@ public class NetworkEvent extends Event {
             return direction;
         }
 
-        /** The player who sent the packet to the server; null on the client. */
         public ServerPlayer getSender() {
             return sender;
         }
 
-        /** Runs the work at once (the stand-in has one thread). */
         public CompletableFuture<Void> enqueueWork(Runnable runnable) {
             runnable.run();
             return CompletableFuture.completedFuture(null);
@@ -35,10 +32,6 @@ public class NetworkEvent extends Event {
 
         public void setPacketHandled(boolean packetHandled) {
             this.packetHandled = packetHandled;
-        }
-
-        public boolean getPacketHandled() {
-            return packetHandled;
         }
     }
 }

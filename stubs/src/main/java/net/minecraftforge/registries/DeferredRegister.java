@@ -4,15 +4,9 @@ package net.minecraftforge.registries;
 import java.util.*;
 import java.util.function.Supplier;
 import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraftforge.eventbus.api.EventPriority;
-import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraft.resources.*;
+import net.minecraftforge.eventbus.api.*;
 
-/**
- * Collects entries of one mod for one registry; bound to the mod bus, it creates them when the
- * RegisterEvent of that registry is posted and fills their RegistryObjects.
- */
 public class DeferredRegister<T> {
     private final ResourceKey<? extends Registry<T>> registryKey;
     private final String modid;
@@ -30,7 +24,7 @@ public class DeferredRegister<T> {
     }
 
     public static <B> DeferredRegister<B> create(ResourceKey<? extends Registry<B>> key, String modid) {
-        RegistryManager.getRegistry(key); // the registry exists from now on, so the loader posts its event
+        RegistryManager.getRegistry(key);
         return new DeferredRegister<>(key, modid);
     }
 
@@ -68,6 +62,4 @@ public class DeferredRegister<T> {
     public Collection<RegistryObject<T>> getEntries() { return Collections.unmodifiableSet(entries.keySet()); }
 
     public ResourceKey<? extends Registry<T>> getRegistryKey() { return registryKey; }
-
-    public String getNamespace() { return modid; }
 }

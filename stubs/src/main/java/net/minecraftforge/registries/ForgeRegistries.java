@@ -5,8 +5,7 @@ import com.mojang.serialization.Codec;
 import java.util.function.Supplier;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.EntityType;
@@ -18,12 +17,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraftforge.common.loot.IGlobalLootModifier;
 import net.minecraftforge.common.world.BiomeModifier;
 
-/**
- * Vanilla holder classes (Items, Potions, ...) register their objects here when they initialise,
- * e.g. {@code ForgeRegistries.ITEMS.register(new ResourceLocation("stick"), STICK)}.
- */
 public class ForgeRegistries {
-    // Made in the order the registry events are posted: sounds and effects before items.
     public static final IForgeRegistry<SoundEvent> SOUND_EVENTS = RegistryManager.getRegistry(Registries.SOUND_EVENT);
     public static final IForgeRegistry<MobEffect> MOB_EFFECTS = RegistryManager.getRegistry(Registries.MOB_EFFECT);
     public static final IForgeRegistry<Block> BLOCKS = RegistryManager.getRegistry(Registries.BLOCK);

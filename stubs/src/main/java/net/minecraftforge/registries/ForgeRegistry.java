@@ -1,16 +1,11 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraftforge.registries;
 
-import com.mojang.serialization.Codec;
-import com.mojang.serialization.DataResult;
+import com.mojang.serialization.*;
 import java.util.*;
-import net.minecraft.core.Holder;
-import net.minecraft.core.MappedRegistry;
-import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
 
-/** A Forge registry is the vanilla registry of the same key seen through the Forge interface. */
 public class ForgeRegistry<V> extends MappedRegistry<V> implements IForgeRegistry<V> {
     private final ResourceKey<Registry<V>> registryKey;
 

@@ -2,14 +2,9 @@
 package net.minecraftforge.registries;
 
 import com.mojang.serialization.Codec;
-import java.util.Collection;
-import java.util.Map;
-import java.util.Optional;
-import java.util.Set;
-import net.minecraft.core.Holder;
-import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
 
 public interface IForgeRegistry<V> extends Iterable<V> {
     ResourceKey<Registry<V>> getRegistryKey();
@@ -40,6 +35,5 @@ public interface IForgeRegistry<V> extends Iterable<V> {
 
     Optional<Holder<V>> getHolder(ResourceLocation location);
 
-    /** Reads and writes an entry as its id. */
     Codec<V> getCodec();
 }

@@ -3,12 +3,10 @@ package net.minecraftforge.registries;
 
 import java.util.function.Supplier;
 import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.fml.event.IModBusEvent;
 
-/** Posted on the mod bus once per registry; listeners add their entries to it. */
 public class RegisterEvent extends Event implements IModBusEvent {
     private final ResourceKey<? extends Registry<?>> registryKey;
     private final ForgeRegistry<?> registry;
@@ -26,7 +24,6 @@ public class RegisterEvent extends Event implements IModBusEvent {
     @SuppressWarnings("unchecked")
     public <T> Registry<T> getVanillaRegistry() { return (Registry<T>) registry; }
 
-    /** Adds the supplied value when this event is for the given registry. */
     @SuppressWarnings("unchecked")
     public <T> void register(ResourceKey<? extends Registry<T>> key, ResourceLocation name, Supplier<T> valueSupplier) {
         if (registryKey.equals(key)) ((ForgeRegistry<T>) registry).register(name, valueSupplier.get());

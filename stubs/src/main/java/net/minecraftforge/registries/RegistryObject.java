@@ -2,13 +2,10 @@
 package net.minecraftforge.registries;
 
 import java.util.Optional;
-import java.util.function.Consumer;
-import java.util.function.Supplier;
+import java.util.function.*;
 import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
-/** A reference to a registry entry; empty until the registry event created it. */
 public final class RegistryObject<T> implements Supplier<T> {
     private final ResourceLocation name;
     private final ResourceKey<T> key;
@@ -23,7 +20,6 @@ public final class RegistryObject<T> implements Supplier<T> {
 
     void bind(T value) { this.value = value; }
 
-    /** Stand-in: a reference to an entry the host registers itself (e.g. ForgeMod's attributes), already present. */
     public static <T> RegistryObject<T> createBound(ResourceKey<? extends Registry<? super T>> registryKey, ResourceLocation name, T value) {
         RegistryObject<T> object = new RegistryObject<>(registryKey, name);
         object.bind(value);
@@ -45,8 +41,6 @@ public final class RegistryObject<T> implements Supplier<T> {
     public void ifPresent(Consumer<? super T> consumer) {
         if (value != null) consumer.accept(value);
     }
-
-    public Optional<T> asOptional() { return Optional.ofNullable(value); }
 
     @Override
     public String toString() { return "RegistryObject[" + name + "]"; }

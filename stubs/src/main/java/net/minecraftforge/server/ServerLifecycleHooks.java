@@ -6,7 +6,6 @@ import net.minecraft.server.MinecraftServer;
 public class ServerLifecycleHooks {
     private static MinecraftServer currentServer;
 
-    /** Stand-in: set by whoever starts the server. */
     public static void setCurrentServer(MinecraftServer server) {
         currentServer = server;
     }

@@ -1,8 +1,7 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package com.mojang.blaze3d.platform;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.network.chat.Component;
 import org.lwjgl.glfw.GLFW;
 
@@ -59,15 +58,10 @@ public class InputConstants {
             this.value = value;
         }
 
-        public int m_84873_() {
-            return value;
-        }
-
         public String m_84874_() {
             return name;
         }
 
-        /** The readable name shown in the controls, e.g. "G", "Left Shift", "Right Button". */
         public Component m_84875_() {
             String[] parts = name.split("\\.");
             if (type == Type.MOUSE && parts.length == 3) {

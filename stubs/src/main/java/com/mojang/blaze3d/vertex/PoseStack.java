@@ -1,8 +1,7 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package com.mojang.blaze3d.vertex;
 
-import java.util.ArrayDeque;
-import java.util.Deque;
+import java.util.*;
 import org.joml.Matrix3f;
 import org.joml.Matrix4f;
 import org.joml.Quaternionf;
@@ -52,11 +51,6 @@ public class PoseStack {
 
     public Pose m_85850_() {
         return poseStack.getLast();
-    }
-
-    /** clear(): true when only the base entry is left (every push was popped). */
-    public boolean m_85851_() {
-        return poseStack.size() == 1;
     }
 
     public static final class Pose {

@@ -1,10 +1,7 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package com.mojang.blaze3d.vertex;
 
-import org.joml.Matrix3f;
-import org.joml.Matrix4f;
-import org.joml.Vector3f;
-import org.joml.Vector4f;
+import org.joml.*;
 
 public interface VertexConsumer {
     VertexConsumer m_5483_(double x, double y, double z);

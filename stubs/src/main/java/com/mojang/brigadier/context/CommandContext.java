@@ -1,8 +1,7 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package com.mojang.brigadier.context;
 
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 import com.mojang.brigadier.Command;
 import com.mojang.brigadier.tree.CommandNode;
@@ -63,19 +62,7 @@ public class CommandContext<S> {
         return command;
     }
 
-    public CommandNode<S> getRootNode() {
-        return rootNode;
-    }
-
-    public List<ParsedCommandNode<S>> getNodes() {
-        return nodes;
-    }
-
     public StringRange getRange() {
         return range;
-    }
-
-    public boolean hasNodes() {
-        return !nodes.isEmpty();
     }
 }

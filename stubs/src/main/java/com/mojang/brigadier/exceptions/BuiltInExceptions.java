@@ -3,7 +3,6 @@ package com.mojang.brigadier.exceptions;
 
 import com.mojang.brigadier.LiteralMessage;
 
-/** The built-in errors of the reader and dispatcher, with their usual English texts. */
 public final class BuiltInExceptions {
     private BuiltInExceptions() {}
 

@@ -33,7 +33,6 @@ public class CommandSyntaxException extends Exception {
         return message;
     }
 
-    /** The last few characters of the input up to the cursor, followed by a marker (null without input). */
     public String getContext() {
         if (input == null || cursor < 0) return null;
         int at = Math.min(input.length(), cursor);

@@ -3,8 +3,7 @@ package com.mojang.brigadier.exceptions;
 
 import java.util.function.Function;
 
-import com.mojang.brigadier.ImmutableStringReader;
-import com.mojang.brigadier.Message;
+import com.mojang.brigadier.*;
 
 public class DynamicCommandExceptionType implements CommandExceptionType {
     private final Function<Object, Message> function;

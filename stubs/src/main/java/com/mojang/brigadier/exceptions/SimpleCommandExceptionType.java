@@ -1,8 +1,7 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package com.mojang.brigadier.exceptions;
 
-import com.mojang.brigadier.ImmutableStringReader;
-import com.mojang.brigadier.Message;
+import com.mojang.brigadier.*;
 
 public class SimpleCommandExceptionType implements CommandExceptionType {
     private final Message message;

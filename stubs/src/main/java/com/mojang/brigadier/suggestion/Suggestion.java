@@ -27,11 +27,6 @@ public class Suggestion {
         return text;
     }
 
-    public Message getTooltip() {
-        return tooltip;
-    }
-
-    /** The input with this suggestion put in place of its range. */
     public String apply(String input) {
         StringBuilder result = new StringBuilder();
         if (range.getStart() > 0) result.append(input, 0, range.getStart());

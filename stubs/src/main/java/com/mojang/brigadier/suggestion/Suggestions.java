@@ -1,12 +1,7 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package com.mojang.brigadier.suggestion;
 
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.Comparator;
-import java.util.LinkedHashSet;
-import java.util.List;
-import java.util.Set;
+import java.util.*;
 import java.util.concurrent.CompletableFuture;
 
 import com.mojang.brigadier.context.StringRange;

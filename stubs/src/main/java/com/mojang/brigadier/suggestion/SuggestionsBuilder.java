@@ -1,9 +1,7 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package com.mojang.brigadier.suggestion;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Locale;
+import java.util.*;
 import java.util.concurrent.CompletableFuture;
 
 import com.mojang.brigadier.Message;
@@ -61,10 +59,6 @@ public class SuggestionsBuilder {
 
     public SuggestionsBuilder suggest(int value) {
         return suggest(Integer.toString(value));
-    }
-
-    public SuggestionsBuilder createOffset(int start) {
-        return new SuggestionsBuilder(input, start);
     }
 
     public SuggestionsBuilder restart() {

@@ -4,10 +4,8 @@ package com.mojang.brigadier.tree;
 import java.util.concurrent.CompletableFuture;
 
 import com.mojang.brigadier.StringReader;
-import com.mojang.brigadier.context.CommandContext;
-import com.mojang.brigadier.context.CommandContextBuilder;
-import com.mojang.brigadier.suggestion.Suggestions;
-import com.mojang.brigadier.suggestion.SuggestionsBuilder;
+import com.mojang.brigadier.context.*;
+import com.mojang.brigadier.suggestion.*;
 
 public class RootCommandNode<S> extends CommandNode<S> {
     public RootCommandNode() {

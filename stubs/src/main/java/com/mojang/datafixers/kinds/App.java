@@ -1,6 +1,5 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package com.mojang.datafixers.kinds;
 
-/** A value of the type constructor F applied to A. */
 public interface App<F extends K1, A> {
 }

@@ -1,11 +1,9 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package com.mojang.datafixers.kinds;
 
-import java.util.function.BiFunction;
-import java.util.function.Function;
+import java.util.function.*;
 
-import com.mojang.datafixers.util.Function3;
-import com.mojang.datafixers.util.Function4;
+import com.mojang.datafixers.util.*;
 
 public interface Applicative<F extends K1, Mu extends Applicative.Mu> {
     interface Mu extends K1 {

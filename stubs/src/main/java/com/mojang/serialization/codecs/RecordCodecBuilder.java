@@ -2,29 +2,17 @@
 package com.mojang.serialization.codecs;
 
 import java.util.Map;
-import java.util.function.BiFunction;
-import java.util.function.Function;
+import java.util.function.*;
 
 import com.mojang.datafixers.Products;
-import com.mojang.datafixers.kinds.App;
-import com.mojang.datafixers.kinds.Applicative;
-import com.mojang.datafixers.kinds.K1;
-import com.mojang.datafixers.util.Function3;
-import com.mojang.datafixers.util.Function4;
-import com.mojang.serialization.Codec;
-import com.mojang.serialization.DataResult;
-import com.mojang.serialization.DynamicOps;
-import com.mojang.serialization.MapCodec;
+import com.mojang.datafixers.kinds.*;
+import com.mojang.datafixers.util.*;
+import com.mojang.serialization.*;
 
-/**
- * A field (or group of fields) of a record O that reads as F. Grouped fields are applied to a
- * constructor; the result encodes every field of O through its getter and decodes by calling it.
- */
 public final class RecordCodecBuilder<O, F> implements App<RecordCodecBuilder.Mu<O>, F> {
     public static final class Mu<O> implements K1 {
     }
 
-    /** Writes the fields of O. */
     private interface FieldWriter<O> {
         <T> DataResult<Map<String, T>> write(O input, DynamicOps<T> ops, Map<String, T> out);
     }

@@ -5,7 +5,6 @@ import net.minecraft.client.model.geom.ModelPart;
 import org.joml.Vector3f;
 
 public record AnimationChannel(Target target, Keyframe... keyframes) {
-
     public interface Target {
         void apply(ModelPart part, Vector3f value);
     }
@@ -15,13 +14,11 @@ public record AnimationChannel(Target target, Keyframe... keyframes) {
     }
 
     public static class Targets {
-        public static final Target f_232250_ = ModelPart::offsetPos; // POSITION
-        public static final Target f_232251_ = ModelPart::offsetRotation; // ROTATION
-        public static final Target f_232252_ = ModelPart::offsetScale; // SCALE
+        public static final Target f_232250_ = ModelPart::offsetPos;
+        public static final Target f_232251_ = ModelPart::offsetRotation;
     }
 
     public static class Interpolations {
-        // LINEAR: straight blend between the two keyframes, times the scale
         public static final Interpolation f_232230_ = (dest, progress, keyframes, from, to, scale) ->
                 keyframes[from].target().lerp(keyframes[to].target(), progress, dest).mul(scale);
     }

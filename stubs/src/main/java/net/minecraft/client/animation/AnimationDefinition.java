@@ -1,13 +1,9 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.client.animation;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 public record AnimationDefinition(float lengthInSeconds, boolean looping, Map<String, List<AnimationChannel>> boneAnimations) {
-
     public static class Builder {
         private final float length;
         private final Map<String, List<AnimationChannel>> animationByBone = new LinkedHashMap<>();

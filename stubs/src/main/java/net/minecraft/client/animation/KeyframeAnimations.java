@@ -1,14 +1,11 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.client.animation;
 
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.client.model.HierarchicalModel;
 import org.joml.Vector3f;
 
 public class KeyframeAnimations {
-
-    /** Poses the model's named parts at the animation time (ms since start), blending keyframes. */
     public static void animate(HierarchicalModel<?> model, AnimationDefinition definition, long accumulatedTime,
                                float scale, Vector3f cache) {
         float seconds = elapsedSeconds(definition, accumulatedTime);
@@ -35,16 +32,12 @@ public class KeyframeAnimations {
         return definition.looping() ? seconds % definition.lengthInSeconds() : seconds;
     }
 
-    public static Vector3f m_253126_(float x, float y, float z) { // posVec
+    public static Vector3f m_253126_(float x, float y, float z) {
         return new Vector3f(x, -y, z);
     }
 
-    public static Vector3f m_253186_(float x, float y, float z) { // degreeVec
+    public static Vector3f m_253186_(float x, float y, float z) {
         float toRad = (float) Math.PI / 180F;
         return new Vector3f(x * toRad, y * toRad, z * toRad);
-    }
-
-    public static Vector3f scaleVec(double x, double y, double z) {
-        return new Vector3f((float) (x - 1.0), (float) (y - 1.0), (float) (z - 1.0));
     }
 }

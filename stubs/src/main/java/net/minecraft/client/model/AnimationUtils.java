@@ -5,8 +5,6 @@ import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.world.entity.LivingEntity;
 
 public class AnimationUtils {
-
-    /** Arms raised to hold a loaded crossbow, aimed along the head. */
     public static void m_102097_(ModelPart rightArm, ModelPart leftArm, ModelPart head, boolean rightHanded) {
         ModelPart main = rightHanded ? rightArm : leftArm;
         ModelPart other = rightHanded ? leftArm : rightArm;
@@ -16,14 +14,13 @@ public class AnimationUtils {
         other.f_104203_ = -1.5F + head.f_104203_;
     }
 
-    /** Arms pulling the crossbow string; the pull follows how long the item has been used. */
     public static void m_102086_(ModelPart rightArm, ModelPart leftArm, LivingEntity entity, boolean rightHanded) {
         ModelPart main = rightHanded ? rightArm : leftArm;
         ModelPart other = rightHanded ? leftArm : rightArm;
         main.f_104204_ = rightHanded ? -0.8F : 0.8F;
         main.f_104203_ = -0.97079635F;
         other.f_104203_ = main.f_104203_;
-        float chargeDuration = 25.0F; // CrossbowItem charge time of an unenchanted crossbow, in ticks
+        float chargeDuration = 25.0F;
         float pull = Math.max(0.0F, Math.min(1.0F, entity.m_21252_() / chargeDuration));
         other.f_104204_ = lerp(pull, 0.4F, 0.85F) * (rightHanded ? 1 : -1);
         other.f_104203_ = lerp(pull, other.f_104203_, (-(float) Math.PI / 2F));

@@ -7,7 +7,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 
 public abstract class EntityModel<T extends Entity> extends Model {
-    public boolean f_102610_; // young
+    public boolean f_102610_;
 
     protected EntityModel() {
         this(RenderType::m_110458_);

@@ -1,14 +1,13 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.client.model;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
+import com.mojang.blaze3d.vertex.*;
 import java.util.function.Function;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.resources.ResourceLocation;
 
 public abstract class Model {
-    protected final Function<ResourceLocation, RenderType> f_103107_; // renderType
+    protected final Function<ResourceLocation, RenderType> f_103107_;
 
     public Model(Function<ResourceLocation, RenderType> renderType) {
         this.f_103107_ = renderType;

@@ -5,10 +5,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
-/**
- * The client's copy of a level, as a client joined to its own server sees it: same dimension,
- * and the game time and blocks of the level it shows (synced at once).
- */
 public class ClientLevel extends Level {
     private final Level shown;
 

@@ -10,7 +10,7 @@ public class PlayerInfo {
         this.profile = profile;
     }
 
-    public GameProfile m_105312_() { // getProfile
+    public GameProfile m_105312_() {
         return profile;
     }
 }

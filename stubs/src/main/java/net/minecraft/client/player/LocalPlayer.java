@@ -6,11 +6,6 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
-/**
- * The client's own player, joined as a player of its own server (host). It sees the host's hands,
- * armour, sneaking and game mode at once (as if synced); position and rotation are copied by
- * syncFromHost (at join and on Minecraft.sync()).
- */
 public class LocalPlayer extends AbstractClientPlayer {
     private final Player host;
 

@@ -6,7 +6,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 
 public class ItemInHandRenderer {
-    /** renderItem: draws nothing. */
     public void m_269530_(LivingEntity entity, ItemStack stack, boolean leftHand, PoseStack poseStack,
                           MultiBufferSource buffer, int packedLight) {
     }

@@ -2,13 +2,11 @@
 package net.minecraft.client.renderer;
 
 import com.mojang.blaze3d.vertex.VertexConsumer;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 public interface MultiBufferSource {
     VertexConsumer m_6299_(RenderType renderType);
 
-    /** Hands out one consumer per render type; vertices are counted, not drawn. */
     class BufferSource implements MultiBufferSource {
         private final Map<RenderType, Counter> pending = new LinkedHashMap<>();
         private final Map<RenderType, Integer> drawn = new LinkedHashMap<>();
@@ -21,15 +19,6 @@ public interface MultiBufferSource {
         public void m_109912_(RenderType renderType) {
             Counter c = pending.remove(renderType);
             if (c != null) drawn.merge(renderType, c.vertices, Integer::sum);
-        }
-
-        public void m_109911_() {
-            for (RenderType r : pending.keySet().toArray(new RenderType[0])) m_109912_(r);
-        }
-
-        /** Vertices ended per render type by the batches ended so far. */
-        public Map<RenderType, Integer> drawnVertices() {
-            return drawn;
         }
     }
 

@@ -4,7 +4,6 @@ package net.minecraft.client.renderer;
 import java.util.Objects;
 import net.minecraft.resources.ResourceLocation;
 
-/** A render type kept as data: its name, texture and flag; equal when those are equal. */
 public final class RenderType {
     private final String name;
     private final ResourceLocation texture;
@@ -16,11 +15,11 @@ public final class RenderType {
         this.flag = flag;
     }
 
-    public static RenderType m_110460_(ResourceLocation texture, boolean translucent) { // beaconBeam
+    public static RenderType m_110460_(ResourceLocation texture, boolean translucent) {
         return new RenderType("beacon_beam", texture, translucent);
     }
 
-    public static RenderType m_110458_(ResourceLocation texture) { // entityCutoutNoCull
+    public static RenderType m_110458_(ResourceLocation texture) {
         return new RenderType("entity_cutout_no_cull", texture, true);
     }
 

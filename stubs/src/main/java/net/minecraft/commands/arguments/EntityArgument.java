@@ -1,22 +1,16 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.commands.arguments;
 
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.List;
+import java.util.*;
 import java.util.concurrent.CompletableFuture;
 
-import com.mojang.brigadier.LiteralMessage;
-import com.mojang.brigadier.StringReader;
+import com.mojang.brigadier.*;
 import com.mojang.brigadier.arguments.ArgumentType;
 import com.mojang.brigadier.context.CommandContext;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import com.mojang.brigadier.exceptions.SimpleCommandExceptionType;
-import com.mojang.brigadier.suggestion.Suggestions;
-import com.mojang.brigadier.suggestion.SuggestionsBuilder;
+import com.mojang.brigadier.exceptions.*;
+import com.mojang.brigadier.suggestion.*;
 
-import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.commands.SharedSuggestionProvider;
+import net.minecraft.commands.*;
 import net.minecraft.commands.arguments.selector.EntitySelector;
 import net.minecraft.server.level.ServerPlayer;
 
@@ -36,24 +30,10 @@ public class EntityArgument implements ArgumentType<EntitySelector> {
         this.playersOnly = playersOnly;
     }
 
-    /** player */
-    public static EntityArgument m_91466_() {
-        return new EntityArgument(true, true);
-    }
-
-    /** players */
     public static EntityArgument m_91470_() {
         return new EntityArgument(false, true);
     }
 
-    /** getPlayer: the one selected player; fails when there is none. */
-    public static ServerPlayer m_91474_(CommandContext<CommandSourceStack> context, String name) throws CommandSyntaxException {
-        List<ServerPlayer> players = context.getArgument(name, EntitySelector.class).findPlayers(context.getSource());
-        if (players.size() != 1) throw NO_PLAYERS_FOUND.create();
-        return players.get(0);
-    }
-
-    /** getPlayers: the selected players; fails when there are none. */
     public static Collection<ServerPlayer> m_91477_(CommandContext<CommandSourceStack> context, String name) throws CommandSyntaxException {
         List<ServerPlayer> players = context.getArgument(name, EntitySelector.class).findPlayers(context.getSource());
         if (players.isEmpty()) throw NO_PLAYERS_FOUND.create();
@@ -75,7 +55,6 @@ public class EntityArgument implements ArgumentType<EntitySelector> {
         return selector;
     }
 
-    /** Online player names and the selectors. */
     @Override
     public <S> CompletableFuture<Suggestions> listSuggestions(CommandContext<S> context, SuggestionsBuilder builder) {
         if (!(context.getSource() instanceof CommandSourceStack source)) return Suggestions.empty();

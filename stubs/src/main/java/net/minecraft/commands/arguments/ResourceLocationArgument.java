@@ -1,12 +1,10 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.commands.arguments;
 
-import com.mojang.brigadier.LiteralMessage;
-import com.mojang.brigadier.StringReader;
+import com.mojang.brigadier.*;
 import com.mojang.brigadier.arguments.ArgumentType;
 import com.mojang.brigadier.context.CommandContext;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import com.mojang.brigadier.exceptions.SimpleCommandExceptionType;
+import com.mojang.brigadier.exceptions.*;
 
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.resources.ResourceLocation;
@@ -14,12 +12,10 @@ import net.minecraft.resources.ResourceLocation;
 public class ResourceLocationArgument implements ArgumentType<ResourceLocation> {
     public static final SimpleCommandExceptionType ERROR_INVALID = new SimpleCommandExceptionType(new LiteralMessage("Invalid ID"));
 
-    /** id */
     public static ResourceLocationArgument m_106984_() {
         return new ResourceLocationArgument();
     }
 
-    /** getId */
     public static ResourceLocation m_107011_(CommandContext<CommandSourceStack> context, String name) {
         return context.getArgument(name, ResourceLocation.class);
     }

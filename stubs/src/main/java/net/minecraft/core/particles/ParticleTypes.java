@@ -1,7 +1,6 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.core.particles;
 
-/** Particle types the mod names; each is only an identity (named by its field). */
 public class ParticleTypes {
     public static final ParticleType<ItemParticleOption> f_123752_ = new ParticleType<>("f_123752_");
     public static final SimpleParticleType f_123746_ = new SimpleParticleType("f_123746_");

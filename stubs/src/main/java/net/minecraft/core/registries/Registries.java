@@ -2,28 +2,23 @@
 package net.minecraft.core.registries;
 
 import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.damagesource.DamageType;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.item.CreativeModeTab;
-import net.minecraft.world.item.Item;
+import net.minecraft.world.item.*;
 import net.minecraft.world.item.alchemy.Potion;
 import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.dimension.DimensionType;
-import net.minecraft.world.level.dimension.LevelStem;
-import net.minecraft.world.level.levelgen.structure.Structure;
-import net.minecraft.world.level.levelgen.structure.StructureSet;
+import net.minecraft.world.level.dimension.*;
+import net.minecraft.world.level.levelgen.structure.*;
 import net.minecraft.world.level.levelgen.structure.pools.StructureTemplatePool;
 
-/** Registry keys; each location is the registry's folder name under data/<namespace>/. */
 public class Registries {
     public static final ResourceKey<Registry<Item>> ITEM = key("item");
     public static final ResourceKey<Registry<Block>> BLOCK = key("block");
@@ -35,28 +30,27 @@ public class Registries {
     public static final ResourceKey<Registry<MobEffect>> MOB_EFFECT = key("mob_effect");
     public static final ResourceKey<Registry<Attribute>> ATTRIBUTE = key("attribute");
     public static final ResourceKey<Registry<CreativeModeTab>> CREATIVE_MODE_TAB = key("creative_mode_tab");
-    /** blocks (as others' stand-in files name it) */
+
     public static final ResourceKey<Registry<Block>> f_256747_ = BLOCK;
-    /** creative mode tabs (as others' stand-in files name it) */
+
     public static final ResourceKey<Registry<CreativeModeTab>> f_279569_ = CREATIVE_MODE_TAB;
 
-    /** damage types */
     public static final ResourceKey<Registry<DamageType>> f_268580_ = key("damage_type");
-    /** levels (dimensions) */
+
     public static final ResourceKey<Registry<Level>> f_256858_ = key("dimension");
-    /** level stems; the same location as the levels, as in the data folder */
+
     public static final ResourceKey<Registry<LevelStem>> f_256862_ = key("dimension");
-    /** dimension types */
+
     public static final ResourceKey<Registry<DimensionType>> f_256787_ = key("dimension_type");
-    /** biomes */
+
     public static final ResourceKey<Registry<Biome>> f_256952_ = key("worldgen/biome");
-    /** template pools */
+
     public static final ResourceKey<Registry<StructureTemplatePool>> f_256948_ = key("worldgen/template_pool");
-    /** structures */
+
     public static final ResourceKey<Registry<Structure>> f_256944_ = key("worldgen/structure");
-    /** noise generator settings */
+
     public static final ResourceKey<Registry<net.minecraft.world.level.levelgen.NoiseGeneratorSettings>> f_256932_ = key("worldgen/noise_settings");
-    /** structure sets */
+
     public static final ResourceKey<Registry<StructureSet>> f_256998_ = key("worldgen/structure_set");
 
     private static <T> ResourceKey<Registry<T>> key(String name) {

@@ -1,21 +1,14 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.data.loot;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 import java.util.concurrent.CompletableFuture;
 import java.util.function.Supplier;
-import net.minecraft.data.CachedOutput;
-import net.minecraft.data.DataProvider;
-import net.minecraft.data.PackOutput;
+import net.minecraft.data.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.storage.loot.LootTable;
 import net.minecraft.world.level.storage.loot.parameters.LootContextParamSet;
 
-/** Writes each sub provider's tables to data/NS/loot_tables/PATH.json. */
 public class LootTableProvider implements DataProvider {
     private final PackOutput.PathProvider pathProvider;
     private final Set<ResourceLocation> requiredTables;

@@ -8,7 +8,6 @@ import net.minecraft.resources.ResourceLocation;
 public interface FinishedRecipe {
     void serializeRecipeData(JsonObject json);
 
-    /** The recipe's data with its "type". */
     default JsonObject serializeRecipe() {
         JsonObject json = new JsonObject();
         json.addProperty("type", getType().toString());
@@ -18,7 +17,6 @@ public interface FinishedRecipe {
 
     ResourceLocation getId();
 
-    /** The serializer's registry id. */
     ResourceLocation getType();
 
     @Nullable

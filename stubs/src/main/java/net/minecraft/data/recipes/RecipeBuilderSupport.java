@@ -1,18 +1,14 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.data.recipes;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
+import com.google.gson.*;
 import java.util.Map;
 import net.minecraft.advancements.CriterionTriggerInstance;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** Shared data writing for the recipe builders (not a host class of its own name: a helper of this stand-in). */
 final class RecipeBuilderSupport {
     private RecipeBuilderSupport() {
     }
@@ -43,7 +39,6 @@ final class RecipeBuilderSupport {
         return o;
     }
 
-    /** The unlock advancement: the criteria, any one of which grants the recipe. */
     static JsonObject advancement(ResourceLocation recipeId, Map<String, CriterionTriggerInstance> criteria) {
         if (criteria.isEmpty()) throw new IllegalStateException("No way of obtaining recipe " + recipeId);
         JsonObject adv = new JsonObject();

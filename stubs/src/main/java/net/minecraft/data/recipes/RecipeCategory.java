@@ -22,7 +22,6 @@ public enum RecipeCategory {
         return recipeFolderName;
     }
 
-    /** The crafting book's category written into crafting recipes. */
     String bookCategory() {
         return switch (this) {
             case BUILDING_BLOCKS -> "building";

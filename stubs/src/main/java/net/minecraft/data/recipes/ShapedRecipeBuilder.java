@@ -1,14 +1,8 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.data.recipes;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import java.util.ArrayList;
-import java.util.HashSet;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Set;
+import com.google.gson.*;
+import java.util.*;
 import java.util.function.Consumer;
 import net.minecraft.advancements.CriterionTriggerInstance;
 import net.minecraft.resources.ResourceLocation;
@@ -36,10 +30,6 @@ public class ShapedRecipeBuilder {
         return new ShapedRecipeBuilder(category, result, 1);
     }
 
-    public static ShapedRecipeBuilder m_246608_(RecipeCategory category, ItemLike result, int count) {
-        return new ShapedRecipeBuilder(category, result, count);
-    }
-
     public ShapedRecipeBuilder m_126127_(Character symbol, ItemLike item) {
         return m_126124_(symbol, Ingredient.m_43929_(item));
     }
@@ -60,11 +50,6 @@ public class ShapedRecipeBuilder {
 
     public ShapedRecipeBuilder m_126132_(String name, CriterionTriggerInstance criterion) {
         criteria.put(name, criterion);
-        return this;
-    }
-
-    public ShapedRecipeBuilder m_126145_(String group) {
-        this.group = group;
         return this;
     }
 

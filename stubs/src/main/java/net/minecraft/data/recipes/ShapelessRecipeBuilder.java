@@ -1,12 +1,8 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.data.recipes;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import com.google.gson.*;
+import java.util.*;
 import java.util.function.Consumer;
 import net.minecraft.advancements.CriterionTriggerInstance;
 import net.minecraft.resources.ResourceLocation;
@@ -30,10 +26,6 @@ public class ShapelessRecipeBuilder {
 
     public static ShapelessRecipeBuilder m_245498_(RecipeCategory category, ItemLike result) {
         return new ShapelessRecipeBuilder(category, result, 1);
-    }
-
-    public static ShapelessRecipeBuilder m_246517_(RecipeCategory category, ItemLike result, int count) {
-        return new ShapelessRecipeBuilder(category, result, count);
     }
 
     public ShapelessRecipeBuilder m_126209_(ItemLike item) {

@@ -7,7 +7,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** A special recipe's data is its serializer's type only. */
 public class SpecialRecipeBuilder {
     private final RecipeSerializer<?> serializer;
 

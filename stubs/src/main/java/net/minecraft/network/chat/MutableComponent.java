@@ -1,10 +1,7 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.network.chat;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-import java.util.Objects;
+import java.util.*;
 
 import net.minecraft.ChatFormatting;
 
@@ -35,11 +32,6 @@ public class MutableComponent implements Component {
         return copy;
     }
 
-    public MutableComponent m_6270_(Style style) {
-        this.style = style;
-        return this;
-    }
-
     public MutableComponent m_7220_(Component sibling) {
         siblings.add(sibling);
         return this;
@@ -51,11 +43,6 @@ public class MutableComponent implements Component {
 
     public MutableComponent m_130940_(ChatFormatting format) {
         this.style = style.m_131157_(format);
-        return this;
-    }
-
-    public MutableComponent m_130944_(ChatFormatting... formats) {
-        for (ChatFormatting f : formats) m_130940_(f);
         return this;
     }
 

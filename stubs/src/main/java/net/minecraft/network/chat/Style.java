@@ -1,12 +1,10 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.network.chat;
 
-import java.util.EnumSet;
-import java.util.Set;
+import java.util.*;
 
 import net.minecraft.ChatFormatting;
 
-/** The colour and formatting flags of a component. Immutable. */
 public final class Style {
     public static final Style f_131099_ = new Style(null, EnumSet.noneOf(ChatFormatting.class));
 
@@ -18,11 +16,6 @@ public final class Style {
         this.flags = flags;
     }
 
-    public ChatFormatting getColorFormatting() { return color; }
-
-    public boolean hasFormat(ChatFormatting f) { return flags.contains(f); }
-
-    /** Applies a formatting code: a colour replaces the colour, a flag is added, RESET clears all. */
     public Style m_131157_(ChatFormatting f) {
         if (f == ChatFormatting.RESET) return f_131099_;
         if (f.m_126664_()) return new Style(f, flags);
@@ -30,8 +23,6 @@ public final class Style {
         copy.add(f);
         return new Style(color, copy);
     }
-
-    public boolean m_131179_() { return color == null && flags.isEmpty(); }
 
     @Override
     public boolean equals(Object o) {

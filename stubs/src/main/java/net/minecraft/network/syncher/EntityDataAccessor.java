@@ -1,7 +1,6 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.network.syncher;
 
-/** Key of one synced entry: an id unique among the entries of an entity, and its serializer. */
 public class EntityDataAccessor<T> {
     private final int id;
     private final EntityDataSerializer<T> serializer;
@@ -11,11 +10,7 @@ public class EntityDataAccessor<T> {
         this.serializer = serializer;
     }
 
-    /** getId */
     public int m_135015_() { return id; }
-
-    /** getSerializer */
-    public EntityDataSerializer<T> m_135016_() { return serializer; }
 
     @Override
     public boolean equals(Object o) {

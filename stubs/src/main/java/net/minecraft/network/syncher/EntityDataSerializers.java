@@ -1,8 +1,7 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.network.syncher;
 
-import java.util.Optional;
-import java.util.UUID;
+import java.util.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
@@ -10,30 +9,16 @@ import net.minecraft.world.entity.Pose;
 import net.minecraft.world.item.ItemStack;
 
 public class EntityDataSerializers {
-    /** BYTE */
-    public static final EntityDataSerializer<Byte> f_135027_ = new EntityDataSerializer<>() {};
-    /** INT */
-    public static final EntityDataSerializer<Integer> f_135028_ = new EntityDataSerializer<>() {};
-    /** FLOAT */
-    public static final EntityDataSerializer<Float> f_135029_ = new EntityDataSerializer<>() {};
-    /** STRING */
+
     public static final EntityDataSerializer<String> f_135030_ = new EntityDataSerializer<>() {};
-    /** COMPONENT */
-    public static final EntityDataSerializer<Component> f_135031_ = new EntityDataSerializer<>() {};
-    /** ITEM_STACK */
+
     public static final EntityDataSerializer<ItemStack> f_135033_ = new EntityDataSerializer<>() {
         @Override public ItemStack m_7020_(ItemStack value) { return value.m_41777_(); }
     };
-    /** BOOLEAN */
+
     public static final EntityDataSerializer<Boolean> f_135035_ = new EntityDataSerializer<>() {};
-    /** BLOCK_POS */
-    public static final EntityDataSerializer<BlockPos> f_135038_ = new EntityDataSerializer<>() {};
-    /** OPTIONAL_UUID */
-    public static final EntityDataSerializer<Optional<UUID>> f_135041_ = new EntityDataSerializer<>() {};
-    /** COMPOUND_TAG */
+
     public static final EntityDataSerializer<CompoundTag> f_135042_ = new EntityDataSerializer<>() {
         @Override public CompoundTag m_7020_(CompoundTag value) { return value.m_6426_(); }
     };
-    /** POSE */
-    public static final EntityDataSerializer<Pose> f_135043_ = new EntityDataSerializer<>() {};
 }

@@ -1,15 +1,9 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.network.syncher;
 
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.world.entity.Entity;
 
-/**
- * The entity's synced values, kept in one map. Ids are numbered per class after those of its superclasses,
- * as the host does. set() of a changed value calls the entity's onSyncedDataUpdated.
- */
 public class SynchedEntityData {
     private static final Map<Class<?>, Integer> ENTITY_ID_POOL = new HashMap<>();
 
@@ -21,7 +15,6 @@ public class SynchedEntityData {
         this.entity = entity;
     }
 
-    /** defineId */
     public static synchronized <T> EntityDataAccessor<T> m_135353_(Class<? extends Entity> clazz, EntityDataSerializer<T> serializer) {
         int id;
         if (ENTITY_ID_POOL.containsKey(clazz)) {
@@ -43,16 +36,10 @@ public class SynchedEntityData {
         return new EntityDataAccessor<>(id, serializer);
     }
 
-    /** define */
     public <T> void m_135372_(EntityDataAccessor<T> key, T value) {
         int id = key.m_135015_();
         if (itemsById.containsKey(id)) throw new IllegalArgumentException("Duplicate id value for " + id + "!");
         itemsById.put(id, new DataItem<>(key, value));
-    }
-
-    /** hasItem */
-    public <T> boolean m_285897_(EntityDataAccessor<T> key) {
-        return itemsById.containsKey(key.m_135015_());
     }
 
     @SuppressWarnings("unchecked")
@@ -62,17 +49,14 @@ public class SynchedEntityData {
         return (DataItem<T>) item;
     }
 
-    /** get */
     public <T> T m_135370_(EntityDataAccessor<T> key) {
         return getItem(key).value;
     }
 
-    /** set */
     public <T> void m_135381_(EntityDataAccessor<T> key, T value) {
         m_276349_(key, value, false);
     }
 
-    /** set(key, value, force) */
     public <T> void m_276349_(EntityDataAccessor<T> key, T value, boolean force) {
         DataItem<T> item = getItem(key);
         if (force || !java.util.Objects.equals(value, item.value)) {
@@ -82,9 +66,6 @@ public class SynchedEntityData {
             entity.m_7350_(key);
         }
     }
-
-    /** isDirty */
-    public boolean m_135352_() { return isDirty; }
 
     private static final class DataItem<T> {
         final EntityDataAccessor<T> accessor;

@@ -1,16 +1,13 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.server.level;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.UUID;
+import java.util.*;
 import java.util.function.BooleanSupplier;
 import net.minecraft.core.Holder;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.biome.Biome;
@@ -32,22 +29,14 @@ public class ServerLevel extends Level {
     @Override
     public MinecraftServer m_7654_() { return server; }
 
-    /** getDataStorage */
     public DimensionDataStorage m_8895_() { return dataStorage; }
-    public DimensionDataStorage getDataStorage() { return dataStorage; }
 
-    /** sendParticles: recorded; returns how many players would get them. */
     public <T extends ParticleOptions> int m_8767_(T particle, double x, double y, double z, int count,
             double dx, double dy, double dz, double speed) {
         recordParticles(particle, x, y, z, count);
         return m_6907_().size();
     }
-    public <T extends ParticleOptions> int sendParticles(T particle, double x, double y, double z, int count,
-            double dx, double dy, double dz, double speed) {
-        return m_8767_(particle, x, y, z, count, dx, dy, dz, speed);
-    }
 
-    /** getEntity by UUID */
     public Entity m_8791_(UUID uuid) {
         for (Entity e : getAllEntities()) if (e.m_20148_().equals(uuid)) return e;
         return null;
@@ -63,18 +52,10 @@ public class ServerLevel extends Level {
     @Override
     public List<ServerPlayer> players() { return m_6907_(); }
 
-    /** addNewPlayer */
     public void m_8834_(ServerPlayer player) { m_7967_(player); }
-    public void addNewPlayer(ServerPlayer player) { m_8834_(player); }
-    /** addDuringTeleport: the entity's level must already be this one to count as here. */
-    public void m_143334_(Entity entity) { m_7967_(entity); }
-    public void addDuringTeleport(Entity entity) { m_143334_(entity); }
 
-    /**
-     * tick: the game time advances, then each entity here ticks. A living entity first gets a
-     * LivingTickEvent (cancelled: no tick this time); a player's tick sits between PlayerTickEvent
-     * START and END. Entities removed or gone to another level are dropped afterwards.
-     */
+    public void m_143334_(Entity entity) { m_7967_(entity); }
+
     public void m_8793_(BooleanSupplier hasTimeLeft) {
         gameTime++;
         for (Entity e : getAllEntities()) {

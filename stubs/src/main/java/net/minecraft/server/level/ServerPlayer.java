@@ -1,27 +1,20 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.server.level;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.GameType;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 
-/**
- * A player on the server. Messages it receives are kept in systemMessages / actionBarMessages. Teleporting to
- * another level moves it there and posts PlayerChangedDimensionEvent; respawn() brings a dead player back.
- */
 public class ServerPlayer extends net.minecraft.world.entity.player.Player {
-    /** server */
     public final MinecraftServer f_8924_;
-    /** Chat and system messages received, in order. */
+
     public final List<Component> systemMessages = new ArrayList<>();
-    /** Action-bar (overlay) messages received, in order. */
+
     public final List<Component> actionBarMessages = new ArrayList<>();
     private GameType gameMode = GameType.SURVIVAL;
 
@@ -33,10 +26,7 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
     @Override
     public MinecraftServer m_20194_() { return f_8924_; }
 
-    /** serverLevel */
     public ServerLevel m_284548_() { return (ServerLevel) this.m_9236_(); }
-
-    // ---- messages ----
 
     @Override
     public void m_5661_(Component message, boolean actionBar) {
@@ -47,26 +37,10 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
     @Override
     public void m_213846_(Component message) { m_240418_(message, false); }
 
-    /** sendSystemMessage(message, overlay) */
     public void m_240418_(Component message, boolean overlay) { m_5661_(message, overlay); }
 
-    // ---- commands ----
-
-    /** Operator level of this player's commands (4: the host of a world with cheats on). */
     public int permissionLevel = 4;
 
-    /** createCommandSourceStack: at the player's position and facing, in its level, with its permission level. */
-    public net.minecraft.commands.CommandSourceStack createCommandSourceStack() {
-        return new net.minecraft.commands.CommandSourceStack(m_20182_(), m_146909_(), m_146908_(), m_284548_(),
-                permissionLevel, m_7755_().getString(), f_8924_, this);
-    }
-
-    // ---- game mode ----
-
-    /** The current game mode. */
-    public GameType getGameMode() { return gameMode; }
-
-    /** setGameMode: creative gets instabuild, invulnerability and flight; false if unchanged */
     public boolean m_143403_(GameType type) {
         if (type == this.gameMode) return false;
         this.gameMode = type;
@@ -85,12 +59,6 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
     @Override
     public boolean m_5833_() { return gameMode == GameType.SPECTATOR; }
 
-    // ---- teleport ----
-
-    /**
-     * teleportTo(level, x, y, z, yRot, xRot): in the same level a plain teleport; to another level the player
-     * leaves this one, joins the other (riding stops) and PlayerChangedDimensionEvent is posted.
-     */
     public void m_8999_(ServerLevel level, double x, double y, double z, float yRot, float xRot) {
         if (level == this.m_9236_()) {
             this.m_8127_();
@@ -106,21 +74,8 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(this, from, level.m_46472_()));
     }
 
-    /** changeDimension(level): to the same coordinates in the other level */
-    public Entity m_5489_(ServerLevel level) {
-        this.m_8999_(level, this.m_20185_(), this.m_20186_(), this.m_20189_(), this.m_146908_(), this.m_146909_());
-        return this;
-    }
-
-    /** setServerLevel */
     public void m_284127_(Level level) { super.m_284127_(level); }
 
-    // ---- respawn ----
-
-    /**
-     * Stand-in of the server's respawn: the same player object comes back alive in the overworld (at its
-     * position there, or its current one) with full health, and PlayerRespawnEvent is posted.
-     */
     public void respawn() {
         this.f_20890_ = false;
         this.f_20919_ = 0;
@@ -132,7 +87,7 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
         this.m_21153_(this.m_21233_());
         ServerLevel overworld = f_8924_.m_129783_();
         if (overworld != null && overworld != this.m_9236_()) this.m_284127_(overworld);
-        // (re)joins the level: a player removed on death was dropped from its level's entities
+
         if (this.m_9236_() instanceof ServerLevel current) current.m_143334_(this);
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(this, false));
     }

@@ -7,7 +7,5 @@ public abstract class IntProvider {
     public abstract int m_214085_(RandomSource random);
     public int sample(RandomSource random) { return m_214085_(random); }
     public abstract int m_142739_();
-    public int getMinValue() { return m_142739_(); }
     public abstract int m_142737_();
-    public int getMaxValue() { return m_142737_(); }
 }

@@ -1,7 +1,6 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.world.damagesource;
 
-/** A kind of damage: message id, difficulty scaling and food exhaustion. */
 public final class DamageType {
     private final String msgId;
     private final DamageScaling scaling;

@@ -1,44 +1,33 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.world.damagesource;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.function.BiConsumer;
 import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
-/** Keys of the vanilla damage types; bootstrap gives their values to whoever builds the registry. */
 public class DamageTypes {
     private static final Map<ResourceKey<DamageType>, DamageType> VANILLA = new LinkedHashMap<>();
 
-    /** IN_FIRE */
     public static final ResourceKey<DamageType> f_268631_ = key("in_fire", new DamageType("inFire", 0.1F));
-    /** ON_FIRE */
+
     public static final ResourceKey<DamageType> f_268468_ = key("on_fire", new DamageType("onFire", 0.0F));
-    /** LAVA */
+
     public static final ResourceKey<DamageType> f_268546_ = key("lava", new DamageType("lava", 0.1F));
-    /** DROWN */
+
     public static final ResourceKey<DamageType> f_268722_ = key("drown", new DamageType("drown", 0.0F));
-    /** MAGIC */
+
     public static final ResourceKey<DamageType> f_268515_ = key("magic", new DamageType("magic", 0.0F));
     public static final ResourceKey<DamageType> GENERIC = key("generic", new DamageType("generic", 0.0F));
     public static final ResourceKey<DamageType> GENERIC_KILL = key("generic_kill", new DamageType("genericKill", 0.0F));
     public static final ResourceKey<DamageType> FELL_OUT_OF_WORLD = key("fell_out_of_world", new DamageType("outOfWorld", 0.0F));
     public static final ResourceKey<DamageType> MOB_ATTACK = key("mob_attack", new DamageType("mob", 0.1F));
-    public static final ResourceKey<DamageType> PLAYER_ATTACK = key("player_attack", new DamageType("player", 0.1F));
     public static final ResourceKey<DamageType> THROWN = key("thrown", new DamageType("thrown", 0.1F));
     public static final ResourceKey<DamageType> ARROW = key("arrow", new DamageType("arrow", 0.1F));
-    public static final ResourceKey<DamageType> MOB_PROJECTILE = key("mob_projectile", new DamageType("mob", 0.1F));
     public static final ResourceKey<DamageType> INDIRECT_MAGIC = key("indirect_magic", new DamageType("indirectMagic", 0.0F));
     public static final ResourceKey<DamageType> EXPLOSION = key("explosion", new DamageType("explosion", DamageScaling.ALWAYS, 0.1F));
     public static final ResourceKey<DamageType> PLAYER_EXPLOSION = key("player_explosion", new DamageType("explosion.player", DamageScaling.ALWAYS, 0.1F));
     public static final ResourceKey<DamageType> LIGHTNING_BOLT = key("lightning_bolt", new DamageType("lightningBolt", 0.1F));
-    public static final ResourceKey<DamageType> FALL = key("fall", new DamageType("fall", 0.0F));
-    public static final ResourceKey<DamageType> IN_WALL = key("in_wall", new DamageType("inWall", 0.0F));
-    public static final ResourceKey<DamageType> STARVE = key("starve", new DamageType("starve", 0.0F));
-    public static final ResourceKey<DamageType> WITHER = key("wither", new DamageType("wither", 0.0F));
-    public static final ResourceKey<DamageType> THORNS = key("thorns", new DamageType("thorns", 0.1F));
 
     private static ResourceKey<DamageType> key(String path, DamageType type) {
         ResourceKey<DamageType> key = ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("minecraft", path));
@@ -46,7 +35,6 @@ public class DamageTypes {
         return key;
     }
 
-    /** Gives every vanilla damage type above with its key (the registry builder registers them). */
     public static void bootstrap(BiConsumer<ResourceKey<DamageType>, DamageType> register) {
         VANILLA.forEach(register);
     }

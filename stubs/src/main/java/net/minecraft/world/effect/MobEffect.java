@@ -3,11 +3,9 @@ package net.minecraft.world.effect;
 
 import javax.annotation.Nullable;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** A kind of status effect: category and colour. Effects only run out here; instant ones heal or harm. */
 public class MobEffect {
     private final MobEffectCategory category;
     private final int color;
@@ -19,23 +17,17 @@ public class MobEffect {
         this.color = color;
     }
 
-    /** getCategory */
     public MobEffectCategory m_19483_() { return category; }
 
-    /** isBeneficial */
     public boolean m_19486_() { return category == MobEffectCategory.BENEFICIAL; }
 
-    /** getColor */
     public int m_19484_() { return color; }
 
-    /** isInstantenous */
     public boolean m_8093_() { return false; }
 
-    /** applyEffectTick: the plain stand-in runs no per-tick effect */
     public void m_6742_(LivingEntity entity, int amplifier) {
     }
 
-    /** applyInstantenousEffect(source, indirectSource, target, amplifier, health) */
     public void m_19461_(@Nullable Entity source, @Nullable Entity indirectSource, LivingEntity target, int amplifier, double health) {
         if (this == MobEffects.f_19601_) {
             target.m_5634_((float) (Math.max(4 << amplifier, 0) * health));
@@ -48,18 +40,12 @@ public class MobEffect {
         }
     }
 
-    /** getDescriptionId: "effect.<namespace>.<path>" from the registered id */
     public String m_19481_() {
         if (descriptionId == null) {
             ResourceLocation key = ForgeRegistries.MOB_EFFECTS.getKey(this);
             descriptionId = key == null ? "effect.unregistered" : "effect." + key.m_135827_() + "." + key.m_135815_().replace('/', '.');
         }
         return descriptionId;
-    }
-
-    /** getDisplayName */
-    public net.minecraft.network.chat.Component m_19482_() {
-        return net.minecraft.network.chat.Component.m_237115_(m_19481_());
     }
 
     @Override

@@ -9,7 +9,4 @@ public enum MobEffectCategory {
     private final ChatFormatting tooltipFormatting;
 
     MobEffectCategory(ChatFormatting tooltipFormatting) { this.tooltipFormatting = tooltipFormatting; }
-
-    /** getTooltipFormatting */
-    public ChatFormatting m_19497_() { return tooltipFormatting; }
 }

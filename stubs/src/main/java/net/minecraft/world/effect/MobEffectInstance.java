@@ -6,7 +6,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** An effect on an entity: duration in ticks (-1 = infinite), amplifier and display flags. */
 public class MobEffectInstance implements Comparable<MobEffectInstance> {
     public static final int INFINITE_DURATION = -1;
 
@@ -40,37 +39,22 @@ public class MobEffectInstance implements Comparable<MobEffectInstance> {
         this(other.effect, other.duration, other.amplifier, other.ambient, other.visible, other.showIcon);
     }
 
-    /** getEffect */
     public MobEffect m_19544_() { return effect; }
 
-    /** getDuration */
     public int m_19557_() { return duration; }
 
-    /** getAmplifier */
     public int m_19564_() { return amplifier; }
 
-    /** isAmbient */
     public boolean m_19571_() { return ambient; }
 
-    /** isVisible */
     public boolean m_19572_() { return visible; }
 
-    /** showIcon */
     public boolean m_19575_() { return showIcon; }
 
-    /** isInfiniteDuration */
     public boolean m_267633_() { return duration == INFINITE_DURATION; }
 
-    /** endsWithin(ticks) */
-    public boolean m_267577_(int ticks) { return !m_267633_() && duration <= ticks; }
-
-    /** getDescriptionId */
     public String m_19576_() { return effect.m_19481_(); }
 
-    /**
-     * update(other): a higher amplifier replaces amplifier and duration; the same amplifier with a longer
-     * duration replaces the duration. Returns whether anything changed.
-     */
     public boolean m_19558_(MobEffectInstance other) {
         if (this.effect != other.effect) throw new IllegalArgumentException("This method should only be called for matching effects!");
         boolean changed = false;
@@ -101,7 +85,6 @@ public class MobEffectInstance implements Comparable<MobEffectInstance> {
         return !this.m_267633_() && (this.duration < other.duration || other.m_267633_());
     }
 
-    /** tick(entity, onUpdate): one tick passes; false once the effect has run out */
     public boolean m_19552_(LivingEntity entity, Runnable onUpdate) {
         if (m_267633_()) return true;
         if (duration > 0) {
@@ -111,7 +94,6 @@ public class MobEffectInstance implements Comparable<MobEffectInstance> {
         return duration > 0;
     }
 
-    /** save */
     public CompoundTag m_19555_(CompoundTag tag) {
         ResourceLocation key = ForgeRegistries.MOB_EFFECTS.getKey(effect);
         tag.m_128359_("forge:id", key == null ? "" : key.toString());
@@ -123,7 +105,6 @@ public class MobEffectInstance implements Comparable<MobEffectInstance> {
         return tag;
     }
 
-    /** load: null when the effect id is unknown */
     public static MobEffectInstance m_19560_(CompoundTag tag) {
         MobEffect effect = ForgeRegistries.MOB_EFFECTS.getValue(ResourceLocation.m_135820_(tag.m_128461_("forge:id")));
         if (effect == null) return null;

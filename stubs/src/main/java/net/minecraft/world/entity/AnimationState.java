@@ -3,33 +3,27 @@ package net.minecraft.world.entity;
 
 import java.util.function.Consumer;
 
-/** Records whether an animation runs and since which tick; Long.MAX_VALUE means stopped. */
 public class AnimationState {
     private long lastTime = Long.MAX_VALUE;
     private long accumulatedTime;
 
-    /** start */
     public void m_216977_(int tickCount) {
         this.lastTime = (long) tickCount * 1000L / 20L;
         this.accumulatedTime = 0L;
     }
 
-    /** startIfStopped */
     public void m_216982_(int tickCount) {
         if (!this.m_216984_()) this.m_216977_(tickCount);
     }
 
-    /** stop */
     public void m_216973_() {
         this.lastTime = Long.MAX_VALUE;
     }
 
-    /** ifStarted */
     public void m_216979_(Consumer<AnimationState> action) {
         if (this.m_216984_()) action.accept(this);
     }
 
-    /** updateTime(ageInTicks, speed) */
     public void m_216974_(float ageInTicks, float speed) {
         if (this.m_216984_()) {
             long now = (long) (ageInTicks * 1000.0F / 20.0F);
@@ -38,9 +32,7 @@ public class AnimationState {
         }
     }
 
-    /** getAccumulatedTime (ms) */
     public long m_216981_() { return accumulatedTime; }
 
-    /** isStarted */
     public boolean m_216984_() { return this.lastTime != Long.MAX_VALUE; }
 }

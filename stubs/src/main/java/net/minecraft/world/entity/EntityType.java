@@ -15,23 +15,21 @@ import net.minecraft.world.entity.vehicle.Boat;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** A kind of entity: its factory, category and size. Vanilla types are registered under their ids at class init. */
 public class EntityType<T extends Entity> {
-    /** ITEM */
     public static final EntityType<ItemEntity> f_20461_ = register("item", Builder.<ItemEntity>m_20704_(ItemEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F));
-    /** LIGHTNING_BOLT */
+
     public static final EntityType<LightningBolt> f_20465_ = register("lightning_bolt", Builder.<LightningBolt>m_20704_(LightningBolt::new, MobCategory.MISC).m_20699_(0.0F, 0.0F));
-    /** ARROW */
+
     public static final EntityType<Arrow> f_20548_ = register("arrow", Builder.<Arrow>m_20704_(Arrow::new, MobCategory.MISC).m_20699_(0.5F, 0.5F));
-    /** ARMOR_STAND */
+
     public static final EntityType<ArmorStand> f_20529_ = register("armor_stand", Builder.<ArmorStand>m_20704_(ArmorStand::new, MobCategory.MISC).m_20699_(0.5F, 1.975F));
-    /** BOAT */
+
     public static final EntityType<Boat> f_20552_ = register("boat", Builder.<Boat>m_20704_(Boat::new, MobCategory.MISC).m_20699_(1.375F, 0.5625F));
-    /** VILLAGER */
+
     public static final EntityType<Villager> f_20492_ = register("villager", Builder.<Villager>m_20704_(Villager::new, MobCategory.MISC).m_20699_(0.6F, 1.95F));
-    /** WOLF */
+
     public static final EntityType<Wolf> f_20499_ = register("wolf", Builder.<Wolf>m_20704_(Wolf::new, MobCategory.CREATURE).m_20699_(0.6F, 0.85F));
-    /** PLAYER: players are made by the server, not by this factory */
+
     public static final EntityType<Player> f_20532_ = register("player", Builder.<Player>m_20710_(MobCategory.MISC).m_20699_(0.6F, 1.8F));
 
     private final EntityFactory<T> factory;
@@ -52,13 +50,11 @@ public class EntityType<T extends Entity> {
         return type;
     }
 
-    /** create(level): a new entity of this type, or null when the type cannot be made this way */
     @Nullable
     public T m_20615_(Level level) {
         return factory.m_20721_(this, level);
     }
 
-    /** spawn(level, pos, spawnType): created at the block's bottom centre and added to the level */
     @Nullable
     public T m_262496_(ServerLevel level, BlockPos pos, MobSpawnType spawnType) {
         T entity = m_20615_(level);
@@ -68,19 +64,8 @@ public class EntityType<T extends Entity> {
         return entity;
     }
 
-    /** getDimensions */
     public EntityDimensions m_20680_() { return dimensions; }
 
-    /** getWidth */
-    public float m_20678_() { return dimensions.f_20377_; }
-
-    /** getHeight */
-    public float m_20679_() { return dimensions.f_20378_; }
-
-    /** getCategory */
-    public MobCategory m_20674_() { return category; }
-
-    /** getDescriptionId: "entity.<namespace>.<path>" from the registered id */
     public String m_20675_() {
         if (descriptionId == null) {
             ResourceLocation key = ForgeRegistries.ENTITY_TYPES.getKey(this);
@@ -93,7 +78,6 @@ public class EntityType<T extends Entity> {
     public String toString() { return m_20675_(); }
 
     public interface EntityFactory<T extends Entity> {
-        /** create */
         T m_20721_(EntityType<T> type, Level level);
     }
 
@@ -107,23 +91,19 @@ public class EntityType<T extends Entity> {
             this.category = category;
         }
 
-        /** of */
         public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) {
             return new Builder<>(factory, category);
         }
 
-        /** createNothing: a type with no factory (create gives null) */
         public static <T extends Entity> Builder<T> m_20710_(MobCategory category) {
             return new Builder<>((type, level) -> null, category);
         }
 
-        /** sized */
         public Builder<T> m_20699_(float width, float height) {
             this.dimensions = EntityDimensions.m_20395_(width, height);
             return this;
         }
 
-        /** build(id) */
         public EntityType<T> m_20712_(String id) {
             return new EntityType<>(factory, category, dimensions);
         }

@@ -21,17 +21,7 @@ public enum EquipmentSlot {
         this.name = name;
     }
 
-    /** getType */
-    public Type m_20743_() { return type; }
-
-    /** getIndex */
     public int m_20749_() { return index; }
-
-    /** getFilterFlag */
-    public int m_20750_() { return filterFlag; }
-
-    /** getName */
-    public String m_20751_() { return name; }
 
     public enum Type { HAND, ARMOR }
 }

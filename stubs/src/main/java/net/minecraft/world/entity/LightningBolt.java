@@ -5,11 +5,6 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
 
-/**
- * A bolt placed by position and added to the level. Its first tick (server side) hurts every
- * other live entity within 3 blocks sideways and 3 below to 9 above with lightning damage (5);
- * it is discarded on its third tick.
- */
 public class LightningBolt extends Entity {
     private int life = 2;
 

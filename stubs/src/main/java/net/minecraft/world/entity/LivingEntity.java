@@ -2,85 +2,59 @@
 package net.minecraft.world.entity;
 
 import com.google.common.collect.Multimap;
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.EnumMap;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import javax.annotation.Nullable;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.*;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.damagesource.DamageTypes;
-import net.minecraft.world.effect.MobEffect;
-import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.effect.MobEffects;
-import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.entity.ai.attributes.AttributeInstance;
-import net.minecraft.world.entity.ai.attributes.AttributeMap;
-import net.minecraft.world.entity.ai.attributes.AttributeModifier;
-import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
-import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.effect.*;
+import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.living.LivingAttackEvent;
-import net.minecraftforge.event.entity.living.LivingDamageEvent;
-import net.minecraftforge.event.entity.living.LivingDeathEvent;
-import net.minecraftforge.event.entity.living.LivingDropsEvent;
-import net.minecraftforge.event.entity.living.LivingHurtEvent;
+import net.minecraftforge.event.entity.living.*;
 
-/**
- * Health from the type's attributes, attribute instances, effects, hands and armour, item use, hurt and death.
- * hurt posts LivingAttackEvent, LivingHurtEvent and LivingDamageEvent (each may cancel; the last two may change
- * the amount), resistance lowers the amount, then health drops; at 0 health die posts LivingDeathEvent and
- * LivingDropsEvent and adds the drops to the level. There are no invulnerability frames, armour or knockback.
- */
 public abstract class LivingEntity extends Entity {
     private final AttributeMap attributes;
     private float health;
     private final Map<MobEffect, MobEffectInstance> activeEffects = new LinkedHashMap<>();
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
     private final Map<EquipmentSlot, ItemStack> lastEquipment = new EnumMap<>(EquipmentSlot.class);
-    /** noActionTime */
+
     protected int f_20891_;
-    /** swinging */
+
     public boolean f_20911_;
-    /** swingingArm */
+
     public InteractionHand f_20912_;
-    /** swingTime */
+
     public int f_20913_;
-    /** hurtTime */
+
     public int f_20916_;
-    /** deathTime */
+
     public int f_20919_;
-    /** attackStrengthTicker */
+
     protected int f_20922_;
-    /** xxa / yya / zza: movement input */
+
     public float f_20900_;
     public float f_20901_;
     public float f_20902_;
-    /** walkAnimation */
+
     public final WalkAnimationState f_267362_ = new WalkAnimationState();
-    /** useItem */
+
     protected ItemStack f_20935_ = ItemStack.f_41583_;
-    /** useItemRemaining */
+
     protected int f_20936_;
     @Nullable
     private InteractionHand usingItemHand;
-    /** dead */
+
     protected boolean f_20890_;
     @Nullable
     private LivingEntity lastHurtByMob;
     private int lastHurtByMobTimestamp;
-    /** lastHurtByPlayerTime */
+
     protected int f_20889_;
     @Nullable
     private LivingEntity lastHurtMob;
@@ -96,7 +70,6 @@ public abstract class LivingEntity extends Entity {
         }
     }
 
-    /** createLivingAttributes */
     public static AttributeSupplier.Builder m_21183_() {
         return AttributeSupplier.m_22244_().m_22266_(Attributes.f_22276_).m_22266_(Attributes.f_22278_)
                 .m_22266_(Attributes.f_22279_).m_22266_(Attributes.f_22284_).m_22266_(Attributes.f_22285_);
@@ -106,39 +79,26 @@ public abstract class LivingEntity extends Entity {
     protected void m_8097_() {
     }
 
-    // ---- attributes and health ----
-
-    /** getAttributes */
     public AttributeMap m_21204_() { return attributes; }
 
-    /** getAttribute: null when the type lacks it */
     @Nullable
     public AttributeInstance m_21051_(Attribute attribute) { return attributes.m_22146_(attribute); }
 
-    /** getAttributeValue */
     public double m_21133_(Attribute attribute) { return attributes.m_22181_(attribute); }
 
-    /** getAttributeBaseValue */
-    public double m_21172_(Attribute attribute) { return attributes.m_22185_(attribute); }
-
-    /** getHealth */
     public float m_21223_() { return health; }
 
-    /** setHealth: kept within 0 and the max health */
     public void m_21153_(float health) {
         this.health = Math.max(0.0F, Math.min(health, this.m_21233_()));
     }
 
-    /** getMaxHealth */
     public float m_21233_() { return (float) this.m_21133_(Attributes.f_22276_); }
 
-    /** heal */
     public void m_5634_(float amount) {
         float current = this.m_21223_();
         if (current > 0.0F) this.m_21153_(current + amount);
     }
 
-    /** isDeadOrDying */
     public boolean m_21224_() { return this.m_21223_() <= 0.0F; }
 
     @Override
@@ -150,10 +110,8 @@ public abstract class LivingEntity extends Entity {
     @Override
     public boolean m_6094_() { return this.m_6084_(); }
 
-    /** isBaby */
     public boolean m_6162_() { return false; }
 
-    /** getScale */
     public float m_6134_() { return this.m_6162_() ? 0.5F : 1.0F; }
 
     @Override
@@ -161,34 +119,21 @@ public abstract class LivingEntity extends Entity {
         return super.m_6972_(pose).m_20388_(this.m_6134_());
     }
 
-    /** onClimbable: there are no climbable blocks here */
     public boolean m_6147_() { return false; }
 
-    /** isFallFlying: no elytra flight here */
     public boolean m_21255_() { return false; }
 
-    /** getMainArm */
     public HumanoidArm m_5737_() { return HumanoidArm.RIGHT; }
 
-    // ---- effects ----
-
-    /** getActiveEffects */
     public Collection<MobEffectInstance> m_21220_() { return activeEffects.values(); }
 
-    /** getActiveEffectsMap */
-    public Map<MobEffect, MobEffectInstance> m_21221_() { return activeEffects; }
-
-    /** hasEffect */
     public boolean m_21023_(MobEffect effect) { return activeEffects.containsKey(effect); }
 
-    /** getEffect */
     @Nullable
     public MobEffectInstance m_21124_(MobEffect effect) { return activeEffects.get(effect); }
 
-    /** addEffect: a new effect is added; an existing one is updated by MobEffectInstance.update */
     public boolean m_7292_(MobEffectInstance instance) { return m_147207_(instance, null); }
 
-    /** addEffect(instance, source) */
     public boolean m_147207_(MobEffectInstance instance, @Nullable Entity source) {
         MobEffectInstance existing = activeEffects.get(instance.m_19544_());
         if (existing == null) {
@@ -198,19 +143,11 @@ public abstract class LivingEntity extends Entity {
         return existing.m_19558_(instance);
     }
 
-    /** forceAddEffect */
-    public void m_147215_(MobEffectInstance instance, @Nullable Entity source) {
-        activeEffects.put(instance.m_19544_(), instance);
-    }
-
-    /** removeEffect */
     public boolean m_21195_(MobEffect effect) { return activeEffects.remove(effect) != null; }
 
-    /** removeEffectNoUpdate */
     @Nullable
     public MobEffectInstance m_6234_(@Nullable MobEffect effect) { return activeEffects.remove(effect); }
 
-    /** removeAllEffects */
     public boolean m_21219_() {
         boolean any = !activeEffects.isEmpty();
         activeEffects.clear();
@@ -221,47 +158,22 @@ public abstract class LivingEntity extends Entity {
         activeEffects.values().removeIf(instance -> !instance.m_19552_(this, () -> { }));
     }
 
-    // ---- equipment ----
-
-    /** getItemBySlot */
     public ItemStack m_6844_(EquipmentSlot slot) { return equipment.get(slot); }
 
-    /** setItemSlot */
     public void m_8061_(EquipmentSlot slot, ItemStack stack) { equipment.put(slot, stack); }
 
-    /** getArmorSlots: feet, legs, chest, head */
-    public Iterable<ItemStack> m_6168_() {
-        return List.of(m_6844_(EquipmentSlot.FEET), m_6844_(EquipmentSlot.LEGS), m_6844_(EquipmentSlot.CHEST), m_6844_(EquipmentSlot.HEAD));
-    }
-
-    /** getHandSlots */
-    public Iterable<ItemStack> m_6167_() { return List.of(m_21205_(), m_21206_()); }
-
-    /** getMainHandItem */
     public ItemStack m_21205_() { return m_6844_(EquipmentSlot.MAINHAND); }
 
-    /** getOffhandItem */
     public ItemStack m_21206_() { return m_6844_(EquipmentSlot.OFFHAND); }
 
-    /** getItemInHand */
     public ItemStack m_21120_(InteractionHand hand) {
         return hand == InteractionHand.MAIN_HAND ? m_6844_(EquipmentSlot.MAINHAND) : m_6844_(EquipmentSlot.OFFHAND);
     }
 
-    /** setItemInHand */
     public void m_21008_(InteractionHand hand, ItemStack stack) {
         m_8061_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack);
     }
 
-    /** isHolding(item) */
-    public boolean m_21055_(net.minecraft.world.item.Item item) {
-        return m_21205_().m_150930_(item) || m_21206_().m_150930_(item);
-    }
-
-    /**
-     * Equipment attribute modifiers follow what is in each slot: the modifiers of a stack that left a slot
-     * are removed and those of the new stack (Item.getDefaultAttributeModifiers) added. Runs every tick.
-     */
     public void detectEquipmentUpdates() {
         for (EquipmentSlot slot : EquipmentSlot.values()) {
             ItemStack old = lastEquipment.get(slot);
@@ -278,10 +190,6 @@ public abstract class LivingEntity extends Entity {
         return stack.m_41720_().m_7167_(slot);
     }
 
-    /** swing(hand) */
-    public void m_6674_(InteractionHand hand) { m_21011_(hand, false); }
-
-    /** swing(hand, updateSelf) */
     public void m_21011_(InteractionHand hand, boolean updateSelf) {
         if (!this.f_20911_ || this.f_20913_ < 0) {
             this.f_20913_ = -1;
@@ -290,35 +198,23 @@ public abstract class LivingEntity extends Entity {
         }
     }
 
-    /** broadcastBreakEvent(slot): the break animation is not shown here */
     public void m_21166_(EquipmentSlot slot) {
     }
 
-    /** broadcastBreakEvent(hand) */
     public void m_21190_(InteractionHand hand) {
         m_21166_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
     }
 
-    // ---- item use ----
-
-    /** isUsingItem */
     public boolean m_6117_() { return usingItemHand != null; }
 
-    /** getUsedItemHand */
     public InteractionHand m_7655_() { return usingItemHand != null ? usingItemHand : InteractionHand.MAIN_HAND; }
 
-    /** getUseItem */
     public ItemStack m_21211_() { return f_20935_; }
 
-    /** getUseItemRemainingTicks */
-    public int m_21212_() { return f_20936_; }
-
-    /** getTicksUsingItem */
     public int m_21252_() {
         return m_6117_() ? f_20935_.m_41720_().m_8105_(f_20935_) - f_20936_ : 0;
     }
 
-    /** startUsingItem */
     public void m_6672_(InteractionHand hand) {
         ItemStack stack = this.m_21120_(hand);
         if (!stack.m_41619_() && !this.m_6117_()) {
@@ -328,7 +224,6 @@ public abstract class LivingEntity extends Entity {
         }
     }
 
-    /** Each tick of use: onUseTick, count down; at 0 the use completes (except for use-on-release items). */
     protected void updatingUsingItem() {
         if (!this.m_6117_()) return;
         ItemStack inHand = this.m_21120_(this.m_7655_());
@@ -343,7 +238,6 @@ public abstract class LivingEntity extends Entity {
         }
     }
 
-    /** completeUsingItem: finishUsingItem's result replaces the used stack */
     protected void m_8095_() {
         if (!this.m_6117_()) return;
         InteractionHand hand = this.m_7655_();
@@ -359,7 +253,6 @@ public abstract class LivingEntity extends Entity {
         }
     }
 
-    /** releaseUsingItem: the item's releaseUsing with the ticks left, then use stops */
     public void m_5810_() {
         if (!this.f_20935_.m_41619_()) {
             this.f_20935_.m_41720_().m_5551_(this.f_20935_, this.m_9236_(), this, this.f_20936_);
@@ -367,16 +260,11 @@ public abstract class LivingEntity extends Entity {
         this.stopUsing();
     }
 
-    /** stopUsingItem */
-    public void m_21253_() { this.stopUsing(); }
-
     private void stopUsing() {
         this.usingItemHand = null;
         this.f_20935_ = ItemStack.f_41583_;
         this.f_20936_ = 0;
     }
-
-    // ---- ticking ----
 
     @Override
     public void m_8119_() {
@@ -395,37 +283,22 @@ public abstract class LivingEntity extends Entity {
         if (this.m_21224_() && !(this instanceof Player)) this.m_6153_();
     }
 
-    /** tickDeath: removed 20 ticks after dying */
     protected void m_6153_() {
         ++this.f_20919_;
         if (this.f_20919_ >= 20 && !this.isRemoved()) this.m_142687_(RemovalReason.KILLED);
     }
 
-    // ---- damage ----
-
-    /** getLastHurtByMob */
     @Nullable
     public LivingEntity m_21188_() { return lastHurtByMob; }
 
-    /** setLastHurtByMob */
     public void m_6703_(@Nullable LivingEntity mob) {
         this.lastHurtByMob = mob;
         this.lastHurtByMobTimestamp = this.f_19797_;
     }
 
-    /** getLastHurtByMobTimestamp */
-    public int m_21213_() { return lastHurtByMobTimestamp; }
-
-    /** getLastHurtMob */
     @Nullable
     public LivingEntity m_21214_() { return lastHurtMob; }
 
-    /** setLastHurtMob */
-    public void m_21335_(Entity entity) {
-        this.lastHurtMob = entity instanceof LivingEntity living ? living : null;
-    }
-
-    /** hurt: the Forge event chain, resistance, then health; death at 0 */
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
         if (this.m_6673_(source)) return false;
@@ -446,7 +319,6 @@ public abstract class LivingEntity extends Entity {
         return true;
     }
 
-    /** LivingHurtEvent, resistance, LivingDamageEvent, then health. False if an event was cancelled. */
     private boolean applyHurt(DamageSource source, float amount) {
         LivingHurtEvent hurt = new LivingHurtEvent(this, source, amount);
         if (MinecraftForge.EVENT_BUS.post(hurt)) return false;
@@ -460,7 +332,6 @@ public abstract class LivingEntity extends Entity {
         return true;
     }
 
-    /** getDamageAfterMagicAbsorb: resistance takes 20% per level (5 levels or more: all) */
     protected float m_6515_(DamageSource source, float amount) {
         MobEffectInstance resistance = this.m_21124_(MobEffects.f_19606_);
         if (resistance != null && !source.m_276093_(DamageTypes.FELL_OUT_OF_WORLD) && !source.m_276093_(DamageTypes.GENERIC_KILL)) {
@@ -470,7 +341,6 @@ public abstract class LivingEntity extends Entity {
         return amount;
     }
 
-    /** die: LivingDeathEvent (cancel keeps it alive), then the drops */
     public void m_6667_(DamageSource source) {
         if (MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source))) return;
         if (this.isRemoved() || this.f_20890_) return;
@@ -479,7 +349,6 @@ public abstract class LivingEntity extends Entity {
         this.m_20124_(Pose.DYING);
     }
 
-    /** dropAllDeathLoot: equipment drops are collected, LivingDropsEvent may change them, then they enter the level */
     protected void m_6668_(DamageSource source) {
         this.captureDrops = new ArrayList<>();
         this.m_5907_();
@@ -490,19 +359,14 @@ public abstract class LivingEntity extends Entity {
         }
     }
 
-    /** dropEquipment: nothing for a plain living entity */
     protected void m_5907_() {
     }
 
-    /** getHurtSound */
     @Nullable
     protected SoundEvent m_7975_(DamageSource source) { return null; }
 
-    /** getDeathSound */
     @Nullable
     protected SoundEvent m_5592_() { return null; }
-
-    // ---- save / load ----
 
     @Override
     public void m_7380_(CompoundTag tag) {

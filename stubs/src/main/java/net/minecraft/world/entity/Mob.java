@@ -4,25 +4,20 @@ package net.minecraft.world.entity;
 import javax.annotation.Nullable;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.sounds.SoundEvent;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
-import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.entity.ai.control.LookControl;
 import net.minecraft.world.entity.ai.goal.GoalSelector;
 import net.minecraft.world.entity.ai.navigation.PathNavigation;
 import net.minecraft.world.entity.ai.sensing.Sensing;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.*;
 
-// Goals are stored, not run; navigation and look control record what they are asked.
 public abstract class Mob extends LivingEntity {
-    /** goalSelector */
     public final GoalSelector f_21345_ = new GoalSelector();
-    /** targetSelector */
+
     public final GoalSelector f_21346_ = new GoalSelector();
-    /** xpReward */
+
     protected int f_21364_;
     private final PathNavigation navigation;
     private final LookControl lookControl;
@@ -43,64 +38,43 @@ public abstract class Mob extends LivingEntity {
         }
     }
 
-    /** createMobAttributes */
     public static AttributeSupplier.Builder m_21552_() {
         return LivingEntity.m_21183_().m_22268_(Attributes.f_22277_, 16.0D);
     }
 
-    /** registerGoals */
     protected void m_8099_() {
     }
 
-    /** getTarget */
     @Nullable
     public LivingEntity m_5448_() {
         return target;
     }
 
-    /** setTarget */
     public void m_6710_(@Nullable LivingEntity target) {
         this.target = target;
     }
 
-    /** setNoAi */
     public void m_21557_(boolean noAi) { this.noAi = noAi; }
 
-    /** isNoAi */
     public boolean m_21525_() { return noAi; }
 
-    /** setPersistenceRequired */
     public void m_21530_() { this.persistenceRequired = true; }
 
-    /** isPersistenceRequired */
-    public boolean m_21532_() { return persistenceRequired; }
-
-    /** setAggressive */
-    public void m_21561_(boolean aggressive) { this.aggressive = aggressive; }
-
-    /** isAggressive */
     public boolean m_5912_() { return aggressive; }
 
-    /** getNavigation */
     public PathNavigation m_21573_() { return navigation; }
 
-    /** getLookControl */
     public LookControl m_21563_() { return lookControl; }
 
-    /** getSensing */
     public Sensing m_21574_() { return sensing; }
 
-    /** setZza (forward input) */
     public void m_21564_(float zza) { this.f_20902_ = zza; }
 
-    /** setXxa (sideways input) */
     public void m_21570_(float xxa) { this.f_20900_ = xxa; }
 
-    /** setBaby: plain mobs have no baby form */
     public void m_6863_(boolean baby) {
     }
 
-    /** lookAt(entity, maxYRotIncrease, maxXRotIncrease): turns toward the entity's eyes, each angle by at most its step */
     public void m_21391_(Entity entity, float maxYRotIncrease, float maxXRotIncrease) {
         double dx = entity.m_20185_() - this.m_20185_();
         double dz = entity.m_20189_() - this.m_20189_();
@@ -121,7 +95,6 @@ public abstract class Mob extends LivingEntity {
         return from + delta;
     }
 
-    /** interact: a living mob answers with mobInteract, else the entity default */
     @Override
     public InteractionResult m_6096_(Player player, InteractionHand hand) {
         if (!this.m_6084_()) return InteractionResult.PASS;
@@ -130,22 +103,18 @@ public abstract class Mob extends LivingEntity {
         return super.m_6096_(player, hand);
     }
 
-    /** mobInteract */
     protected InteractionResult m_6071_(Player player, InteractionHand hand) {
         return InteractionResult.PASS;
     }
 
-    /** checkSpawnRules */
     public boolean m_5545_(LevelAccessor level, MobSpawnType spawnType) {
         return true;
     }
 
-    /** removeWhenFarAway */
     public boolean m_6785_(double distanceToClosestPlayer) {
         return true;
     }
 
-    /** getAmbientSound */
     @Nullable
     protected SoundEvent m_7515_() {
         return null;

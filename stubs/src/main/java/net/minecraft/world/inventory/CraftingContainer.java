@@ -1,14 +1,11 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.world.inventory;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.world.Container;
 import net.minecraft.world.item.ItemStack;
 
-/** A crafting grid: width x height slots, row by row. */
 public class CraftingContainer implements Container {
     private final int width;
     private final int height;
@@ -21,10 +18,6 @@ public class CraftingContainer implements Container {
     }
 
     public int m_39347_() { return width; }
-
-    public int m_39346_() { return height; }
-
-    public List<ItemStack> m_280657_() { return List.copyOf(items); }
 
     @Override public int m_6643_() { return items.size(); }
 

@@ -1,10 +1,8 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.world.inventory;
 
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.player.*;
 
-/** The player's own menu: one slot per inventory slot. */
 public class InventoryMenu extends AbstractContainerMenu {
     public final boolean f_39838_;
     private final Player owner;

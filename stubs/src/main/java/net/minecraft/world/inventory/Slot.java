@@ -4,7 +4,6 @@ package net.minecraft.world.inventory;
 import net.minecraft.world.Container;
 import net.minecraft.world.item.ItemStack;
 
-/** One slot of a container, as a menu shows it. */
 public class Slot {
     private final int slot;
     public final Container f_40218_;
@@ -23,15 +22,10 @@ public class Slot {
 
     public boolean m_6657_() { return !m_7993_().m_41619_(); }
 
-    /** set: puts the stack into the container slot. */
     public void m_5852_(ItemStack stack) {
         f_40218_.m_6836_(slot, stack);
         m_6654_();
     }
 
     public void m_6654_() { f_40218_.m_6596_(); }
-
-    public int m_6641_() { return f_40218_.m_6893_(); }
-
-    public int m_150661_() { return slot; }
 }

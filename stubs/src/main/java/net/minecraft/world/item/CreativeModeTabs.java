@@ -1,15 +1,11 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.world.item;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
-/** The vanilla tab keys, one per tab, in the host's order. */
 public class CreativeModeTabs {
     private static final List<ResourceKey<CreativeModeTab>> ALL = new ArrayList<>();
 
@@ -34,7 +30,6 @@ public class CreativeModeTabs {
         return key;
     }
 
-    /** Every tab key; the loader posts one BuildCreativeModeTabContentsEvent for each. */
     public static List<ResourceKey<CreativeModeTab>> allTabKeys() {
         return Collections.unmodifiableList(ALL);
     }

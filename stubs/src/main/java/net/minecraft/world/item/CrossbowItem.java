@@ -2,17 +2,13 @@
 package net.minecraft.world.item;
 
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.monster.CrossbowAttackMob;
-import net.minecraft.world.entity.projectile.AbstractArrow;
-import net.minecraft.world.entity.projectile.Arrow;
-import net.minecraft.world.item.enchantment.EnchantmentHelper;
-import net.minecraft.world.item.enchantment.Enchantments;
+import net.minecraft.world.entity.projectile.*;
+import net.minecraft.world.item.enchantment.*;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
-/** The loaded state is the stack's "Charged" flag; shooting fires one arrow and unloads. */
 public class CrossbowItem extends Item {
     public CrossbowItem(Properties properties) {
         super(properties);
@@ -26,13 +22,11 @@ public class CrossbowItem extends Item {
         stack.m_41784_().m_128379_("Charged", charged);
     }
 
-    /** Ticks of use needed to load: 25, less 5 per Quick Charge level. */
     public static int m_40939_(ItemStack stack) {
         int quickCharge = EnchantmentHelper.m_44843_(Enchantments.f_44961_, stack);
         return quickCharge == 0 ? 25 : 25 - 5 * quickCharge;
     }
 
-    /** performShooting: a crossbow-using mob aims the arrow itself, others shoot along their look. */
     public static void m_40887_(Level level, LivingEntity shooter, InteractionHand hand, ItemStack stack, float velocity, float inaccuracy) {
         if (!level.m_5776_()) {
             AbstractArrow arrow = new Arrow(level, shooter);

@@ -16,10 +16,7 @@ public enum DyeColor {
         this.fireworkColor = fireworkColor;
     }
 
-    public int m_41060_() { return ordinal(); }
-
     public String m_41065_() { return name; }
 
-    /** The dye's colour as 0xRRGGBB. */
     public int m_41070_() { return fireworkColor; }
 }

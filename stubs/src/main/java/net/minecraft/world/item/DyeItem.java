@@ -1,8 +1,7 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.world.item;
 
-import java.util.EnumMap;
-import java.util.Map;
+import java.util.*;
 
 public class DyeItem extends Item {
     private static final Map<DyeColor, DyeItem> BY_COLOR = new EnumMap<>(DyeColor.class);
@@ -15,6 +14,4 @@ public class DyeItem extends Item {
     }
 
     public DyeColor m_41089_() { return dyeColor; }
-
-    public static DyeItem m_41082_(DyeColor color) { return BY_COLOR.get(color); }
 }

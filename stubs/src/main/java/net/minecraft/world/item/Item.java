@@ -1,39 +1,27 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.world.item;
 
-import java.util.List;
-import java.util.UUID;
+import java.util.*;
 
-import com.google.common.collect.ImmutableMultimap;
-import com.google.common.collect.Multimap;
+import com.google.common.collect.*;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundEvents;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.InteractionResultHolder;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.SlotAccess;
-import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+import net.minecraft.sounds.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.food.FoodProperties;
-import net.minecraft.world.inventory.ClickAction;
-import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.inventory.*;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.item.crafting.RecipeType;
 import net.minecraft.world.item.enchantment.Enchantment;
-import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.ToolAction;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** An item type. The defaults do the host's plain thing; food items are eaten on use. */
 public class Item implements ItemLike {
     protected static final UUID f_41374_ = UUID.fromString("CB3F55D3-645C-4F38-A497-9C13A33DB5CF");
     protected static final UUID f_41375_ = UUID.fromString("FA233E1C-4180-4865-B01B-BCCE9785ACA3");
@@ -58,8 +46,6 @@ public class Item implements ItemLike {
     @Override
     public Item m_5456_() { return this; }
 
-    // ---- use ----
-
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
         ItemStack stack = player.m_21120_(hand);
         if (m_41472_()) {
@@ -80,7 +66,6 @@ public class Item implements ItemLike {
 
     public void m_6883_(ItemStack stack, Level level, Entity entity, int slot, boolean selected) {}
 
-    /** Eats food items: nutrition and saturation go to a player; the stack shrinks unless in creative. */
     public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entity) {
         if (!m_41472_()) return stack;
         if (entity instanceof Player player) {
@@ -114,15 +99,11 @@ public class Item implements ItemLike {
         return false;
     }
 
-    // ---- combat and tools ----
-
     public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) { return false; }
 
     public Multimap<Attribute, AttributeModifier> m_7167_(EquipmentSlot slot) { return ImmutableMultimap.of(); }
 
     public float m_8102_(ItemStack stack, BlockState state) { return 1.0F; }
-
-    // ---- names and looks ----
 
     public String m_5524_() {
         if (descriptionId == null) {
@@ -141,10 +122,6 @@ public class Item implements ItemLike {
 
     public boolean m_5812_(ItemStack stack) { return stack.m_41793_(); }
 
-    public Rarity m_41460_(ItemStack stack) { return rarity; }
-
-    // ---- properties ----
-
     public int m_41459_() { return maxStackSize; }
 
     public int m_41462_() { return maxDamage; }
@@ -153,27 +130,17 @@ public class Item implements ItemLike {
 
     public boolean m_41472_() { return foodProperties != null; }
 
-    public FoodProperties m_41473_() { return foodProperties; }
-
-    public boolean m_41475_() { return fireResistant; }
-
     public Item m_41469_() { return craftingRemainingItem; }
 
     public boolean m_41470_() { return craftingRemainingItem != null; }
 
-    public boolean m_8120_(ItemStack stack) { return m_41459_() == 1 && m_41465_(); }
-
     public int m_6473_() { return 0; }
-
-    // ---- Forge's extensions ----
 
     public int getMaxStackSize(ItemStack stack) { return m_41459_(); }
 
     public int getMaxDamage(ItemStack stack) { return m_41462_(); }
 
     public boolean isDamageable(ItemStack stack) { return m_41465_(); }
-
-    public int getEnchantmentValue(ItemStack stack) { return m_6473_(); }
 
     public boolean canPerformAction(ItemStack stack, ToolAction toolAction) { return false; }
 
@@ -187,10 +154,7 @@ public class Item implements ItemLike {
         return slotChanged || !ItemStack.m_41728_(oldStack, newStack);
     }
 
-    /** -1 leaves the fuel time to the host's defaults (none here). */
     public int getBurnTime(ItemStack stack, RecipeType<?> recipeType) { return -1; }
-
-    public FoodProperties getFoodProperties(ItemStack stack, LivingEntity entity) { return m_41473_(); }
 
     @Override
     public String toString() {
@@ -224,11 +188,6 @@ public class Item implements ItemLike {
 
         public Properties m_41489_(FoodProperties food) {
             this.foodProperties = food;
-            return this;
-        }
-
-        public Properties m_41495_(Item remainder) {
-            this.craftingRemainingItem = remainder;
             return this;
         }
 

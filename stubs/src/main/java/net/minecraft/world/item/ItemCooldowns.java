@@ -1,17 +1,14 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.world.item;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
-/** Per-item cooldowns counted in this object's own ticks (the player's tick calls m_41518_). */
 public class ItemCooldowns {
-    private final Map<Item, int[]> cooldowns = new HashMap<>(); // item -> {start, end}
+    private final Map<Item, int[]> cooldowns = new HashMap<>();
     private int tickCount;
 
     public boolean m_41519_(Item item) { return m_41521_(item, 0.0F) > 0.0F; }
 
-    /** getCooldownPercent: the fraction of the cooldown still to run, 0 when none. */
     public float m_41521_(Item item, float partialTicks) {
         int[] c = cooldowns.get(item);
         if (c == null) return 0.0F;
@@ -28,6 +25,4 @@ public class ItemCooldowns {
     public void m_41524_(Item item, int ticks) {
         cooldowns.put(item, new int[]{tickCount, tickCount + ticks});
     }
-
-    public void m_41527_(Item item) { cooldowns.remove(item); }
 }

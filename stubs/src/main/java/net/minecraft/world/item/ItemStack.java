@@ -5,35 +5,22 @@ import java.util.Objects;
 import java.util.function.Consumer;
 
 import com.google.common.collect.Multimap;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.google.gson.*;
 
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.ListTag;
-import net.minecraft.nbt.StringTag;
-import net.minecraft.nbt.Tag;
+import net.minecraft.nbt.*;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.InteractionResultHolder;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.context.UseOnContext;
-import net.minecraft.world.item.enchantment.Enchantment;
-import net.minecraft.world.item.enchantment.EnchantmentHelper;
-import net.minecraft.world.item.enchantment.Enchantments;
-import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.item.enchantment.*;
+import net.minecraft.world.level.*;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** An item with a count, an optional tag (damage lives in it as "Damage", as in the host) and a hover name. */
 public final class ItemStack {
     public static final ItemStack f_41583_ = new ItemStack((Item) null);
 
@@ -48,7 +35,6 @@ public final class ItemStack {
         this.count = count;
     }
 
-    /** of: reads a stack saved by save (id, Count, tag); an unknown id gives EMPTY. */
     public static ItemStack m_41712_(CompoundTag saved) {
         ResourceLocation id = ResourceLocation.m_135820_(saved.m_128461_("id"));
         Item item = id == null ? null : ForgeRegistries.ITEMS.getValue(id);
@@ -58,7 +44,6 @@ public final class ItemStack {
         return stack;
     }
 
-    /** save: writes id, Count and tag into the given compound and returns it. */
     public CompoundTag m_41739_(CompoundTag out) {
         ResourceLocation id = ForgeRegistries.ITEMS.getKey(m_41720_());
         out.m_128359_("id", id == null ? "minecraft:air" : id.toString());
@@ -66,8 +51,6 @@ public final class ItemStack {
         if (tag != null) out.m_128365_("tag", tag.m_6426_());
         return out;
     }
-
-    // ---- item and count ----
 
     public Item m_41720_() { return item == null ? Items.f_41852_ : item; }
 
@@ -96,22 +79,6 @@ public final class ItemStack {
         return copy;
     }
 
-    public ItemStack m_255036_(int count) {
-        ItemStack copy = m_41777_();
-        if (!copy.m_41619_()) copy.m_41764_(count);
-        return copy;
-    }
-
-    /** split: takes up to amount off this stack into a new one. */
-    public ItemStack m_41620_(int amount) {
-        int n = Math.min(amount, m_41613_());
-        ItemStack part = m_255036_(n);
-        m_41774_(n);
-        return part;
-    }
-
-    // ---- tag ----
-
     public boolean m_41782_() { return !m_41619_() && tag != null && !tag.m_128456_(); }
 
     public CompoundTag m_41783_() { return tag; }
@@ -122,12 +89,6 @@ public final class ItemStack {
     }
 
     public void m_41751_(CompoundTag tag) { this.tag = tag; }
-
-    public CompoundTag m_41698_(String key) {
-        CompoundTag root = m_41784_();
-        if (!root.m_128425_(key, Tag.TAG_COMPOUND)) root.m_128365_(key, new CompoundTag());
-        return root.m_128469_(key);
-    }
 
     public CompoundTag m_41737_(String key) {
         return tag != null && tag.m_128425_(key, Tag.TAG_COMPOUND) ? tag.m_128469_(key) : null;
@@ -140,8 +101,6 @@ public final class ItemStack {
         }
     }
 
-    // ---- damage ----
-
     public boolean m_41763_() { return !m_41619_() && m_41720_().isDamageable(this) && (tag == null || !tag.m_128471_("Unbreakable")); }
 
     public boolean m_41768_() { return m_41763_() && m_41773_() > 0; }
@@ -152,7 +111,6 @@ public final class ItemStack {
 
     public int m_41776_() { return m_41720_().getMaxDamage(this); }
 
-    /** hurt: adds damage (Unbreaking may skip points); true when the damage reached the maximum. */
     public boolean m_220157_(int amount, RandomSource random, ServerPlayer player) {
         if (!m_41763_()) return false;
         if (amount > 0) {
@@ -169,7 +127,6 @@ public final class ItemStack {
         return damage >= m_41776_();
     }
 
-    /** hurtAndBreak: on the server, and not for creative players; at full damage calls onBroken, shrinks and resets damage. */
     public <T extends LivingEntity> void m_41622_(int amount, T entity, Consumer<T> onBroken) {
         if (entity.m_9236_().m_5776_()) return;
         if (entity instanceof Player p && p.m_150110_().f_35937_) return;
@@ -180,8 +137,6 @@ public final class ItemStack {
             m_41721_(0);
         }
     }
-
-    // ---- names ----
 
     public Component m_41786_() {
         CompoundTag display = m_41737_("display");
@@ -197,35 +152,10 @@ public final class ItemStack {
         return m_41720_().m_7626_(this);
     }
 
-    /** setHoverName: kept as JSON text under display.Name (null removes it). */
-    public ItemStack m_41714_(Component name) {
-        if (name == null) {
-            m_41787_();
-            return this;
-        }
-        JsonObject json = new JsonObject();
-        if (name.translationKey() != null && name.m_7360_().isEmpty()) json.addProperty("translate", name.translationKey());
-        else json.addProperty("text", name.getString());
-        m_41698_("display").m_128365_("Name", StringTag.m_129297_(json.toString()));
-        return this;
-    }
-
-    public void m_41787_() {
-        CompoundTag display = m_41737_("display");
-        if (display != null) {
-            display.m_128473_("Name");
-            if (display.m_128456_()) m_41749_("display");
-        }
-    }
-
     public boolean m_41788_() {
         CompoundTag display = m_41737_("display");
         return display != null && display.m_128425_("Name", Tag.TAG_STRING);
     }
-
-    public boolean m_41790_() { return m_41720_().m_5812_(this); }
-
-    // ---- enchantments ----
 
     public boolean m_41793_() {
         return tag != null && tag.m_128425_("Enchantments", Tag.TAG_LIST) && !tag.m_128437_("Enchantments", Tag.TAG_COMPOUND).isEmpty();
@@ -235,49 +165,11 @@ public final class ItemStack {
         return tag != null ? tag.m_128437_("Enchantments", Tag.TAG_COMPOUND) : new ListTag();
     }
 
-    /** enchant: appends the enchantment with its level to the "Enchantments" list. */
-    public void m_41663_(Enchantment enchantment, int level) {
-        CompoundTag root = m_41784_();
-        if (!root.m_128425_("Enchantments", Tag.TAG_LIST)) root.m_128365_("Enchantments", new ListTag());
-        ListTag list = root.m_128437_("Enchantments", Tag.TAG_COMPOUND);
-        list.add(EnchantmentHelper.m_182443_(EnchantmentHelper.m_182432_(enchantment), level));
-    }
-
-    public int getEnchantmentLevel(Enchantment enchantment) { return EnchantmentHelper.m_44843_(enchantment, this); }
-
-    // ---- the host's calls into the item ----
-
-    public InteractionResultHolder<ItemStack> m_41682_(Level level, Player player, InteractionHand hand) {
-        return m_41720_().m_7203_(level, player, hand);
-    }
-
-    public InteractionResult m_41661_(UseOnContext context) { return m_41720_().m_6225_(context); }
-
-    public InteractionResult m_41647_(Player player, LivingEntity target, InteractionHand hand) {
-        return m_41720_().m_6880_(this, player, target, hand);
-    }
-
-    public ItemStack m_41671_(Level level, LivingEntity entity) { return m_41720_().m_5922_(this, level, entity); }
-
-    public void m_41674_(Level level, LivingEntity entity, int timeLeft) { m_41720_().m_5551_(this, level, entity, timeLeft); }
-
-    public void m_41731_(Level level, LivingEntity entity, int remainingTicks) { m_41720_().m_5929_(level, entity, this, remainingTicks); }
-
     public void m_41666_(Level level, Entity entity, int slot, boolean selected) {
         if (!m_41619_()) m_41720_().m_6883_(this, level, entity, slot, selected);
     }
 
-    public void m_41640_(LivingEntity target, Player attacker) { m_41720_().m_7579_(this, target, attacker); }
-
-    public int m_41779_() { return m_41720_().m_8105_(this); }
-
-    public UseAnim m_41780_() { return m_41720_().m_6164_(this); }
-
-    public Multimap<Attribute, AttributeModifier> m_41638_(EquipmentSlot slot) { return m_41720_().m_7167_(slot); }
-
     public boolean canPerformAction(net.minecraftforge.common.ToolAction action) { return m_41720_().canPerformAction(this, action); }
-
-    // ---- comparisons ----
 
     public static boolean m_41656_(ItemStack a, ItemStack b) { return a.m_41720_() == b.m_41720_(); }
 
@@ -285,7 +177,6 @@ public final class ItemStack {
         return m_41656_(a, b) && (a.m_41619_() && b.m_41619_() || Objects.equals(a.tag, b.tag));
     }
 
-    /** matches: same item, count and tag. */
     public static boolean m_41728_(ItemStack a, ItemStack b) {
         if (a.m_41619_() && b.m_41619_()) return true;
         return a.m_41613_() == b.m_41613_() && m_150942_(a, b);

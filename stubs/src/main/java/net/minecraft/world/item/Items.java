@@ -5,10 +5,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.food.FoodProperties;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/**
- * The vanilla items the mod names (and the dyes), registered in ForgeRegistries.ITEMS under their
- * minecraft ids when this class initialises.
- */
 public class Items {
     public static final Item f_41852_ = register("air", new Item(new Item.Properties()));
     public static final Item f_41905_ = register("cobblestone", new Item(new Item.Properties()));

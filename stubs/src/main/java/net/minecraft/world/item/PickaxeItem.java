@@ -1,8 +1,7 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.world.item;
 
-import net.minecraftforge.common.ToolAction;
-import net.minecraftforge.common.ToolActions;
+import net.minecraftforge.common.*;
 
 public class PickaxeItem extends DiggerItem {
     public PickaxeItem(Tier tier, int attackDamageModifier, float attackSpeedModifier, Properties properties) {

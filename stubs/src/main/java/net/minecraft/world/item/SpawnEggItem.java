@@ -5,14 +5,11 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.Mob;
-import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
 
-/** Used on a block, spawns its entity type next to the clicked face (the stack shrinks unless creative). */
 public class SpawnEggItem extends Item {
     private final EntityType<?> defaultType;
     private final int backgroundColor;
@@ -24,8 +21,6 @@ public class SpawnEggItem extends Item {
         this.backgroundColor = backgroundColor;
         this.highlightColor = highlightColor;
     }
-
-    public int m_43211_(int tintIndex) { return tintIndex == 0 ? backgroundColor : highlightColor; }
 
     public EntityType<?> m_43228_(CompoundTag tag) { return defaultType; }
 

@@ -21,14 +21,12 @@ public class ClipContext {
     }
 
     public Vec3 m_45693_() { return from; }
-    public Vec3 getFrom() { return from; }
     public Vec3 m_45702_() { return to; }
     public Vec3 getTo() { return to; }
     public Block block() { return block; }
     public Fluid fluid() { return fluid; }
     public Entity entity() { return entity; }
 
-    /** Whether the ray stops at this state: blocks by shape mode, liquids by fluid mode. */
     public boolean stopsAt(BlockState state) {
         if (state.m_60795_()) return false;
         if (state.m_278721_()) return fluid != Fluid.NONE;

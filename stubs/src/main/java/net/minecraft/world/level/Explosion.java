@@ -1,22 +1,16 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.world.level;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.level.ExplosionEvent;
 
-/**
- * Plain explosion: every non-air, non-liquid, breakable block within the radius is blown (unless KEEP);
- * entities within twice the radius are hurt by distance (no occlusion) and pushed away.
- */
 public class Explosion {
     private final Level level;
     private final Entity source;
@@ -43,7 +37,6 @@ public class Explosion {
         this.blockInteraction = blockInteraction;
     }
 
-    /** explode: collects blocks and entities, posts ExplosionEvent.Detonate, then hurts the entities. */
     public void m_46061_() {
         if (blockInteraction != BlockInteraction.KEEP) {
             int r = (int) Math.ceil(radius);
@@ -78,25 +71,11 @@ public class Explosion {
     }
     public void explode() { m_46061_(); }
 
-    /** finalizeExplosion: removes the blown blocks. */
     public void m_46075_(boolean spawnParticles) {
         for (BlockPos p : toBlow) level.m_7731_(p, Blocks.f_50016_.m_49966_(), 3);
     }
-    public void finalizeExplosion(boolean spawnParticles) { m_46075_(spawnParticles); }
-
-    public List<BlockPos> m_46081_() { return toBlow; }
-    public List<BlockPos> getToBlow() { return toBlow; }
-    public void m_46080_() { toBlow.clear(); }
-    public void clearToBlow() { m_46080_(); }
-    public List<Entity> getHitEntities() { return hitEntities; }
 
     public Vec3 getPosition() { return new Vec3(x, y, z); }
-    public float getRadius() { return radius; }
-    public boolean hasFire() { return fire; }
-    public Entity getExploder() { return source; }
-    public DamageSource m_46077_() { return damageSource; }
-    public DamageSource getDamageSource() { return damageSource; }
-    public BlockInteraction getBlockInteraction() { return blockInteraction; }
     public Level getLevel() { return level; }
 
     public enum BlockInteraction { KEEP, DESTROY, DESTROY_WITH_DECAY }

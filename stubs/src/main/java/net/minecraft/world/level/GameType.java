@@ -11,18 +11,9 @@ public enum GameType {
         this.id = id;
         this.name = name;
     }
-
-    public int m_46392_() { return id; }
     public int getId() { return id; }
-    public String m_46405_() { return name; }
     public String getName() { return name; }
-
-    public boolean m_46408_() { return this == CREATIVE; }
-    public boolean isCreative() { return m_46408_(); }
-    public boolean m_46409_() { return this == SURVIVAL || this == ADVENTURE; }
-    public boolean isSurvival() { return m_46409_(); }
     public boolean m_46407_() { return this == ADVENTURE || this == SPECTATOR; }
-    public boolean isBlockPlacingRestricted() { return m_46407_(); }
 
     public static GameType m_46393_(int id) {
         for (GameType t : values()) if (t.id == id) return t;

@@ -1,29 +1,17 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.world.level;
 
-import java.util.ArrayDeque;
-import java.util.ArrayList;
-import java.util.Deque;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.UUID;
+import java.util.*;
 import java.util.function.Predicate;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.core.Holder;
-import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.*;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundSource;
+import net.minecraft.sounds.*;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.Difficulty;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.damagesource.DamageSources;
+import net.minecraft.world.damagesource.*;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.biome.Biome;
@@ -31,21 +19,13 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.dimension.DimensionType;
 import net.minecraft.world.level.levelgen.Heightmap;
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 
-/**
- * A level: block states by position (air where nothing was set), the entities added to it, game time,
- * a real random, its dimension key and type. Sounds and particles are recorded (the latest few) and
- * nothing else.
- */
 public abstract class Level implements LevelAccessor {
     private static final int RECORD_LIMIT = 256;
 
-    /** isClientSide */
     public final boolean f_46443_;
-    /** random */
+
     public final RandomSource f_46441_ = RandomSource.m_216327_();
     public final RandomSource random = f_46441_;
 
@@ -81,11 +61,8 @@ public abstract class Level implements LevelAccessor {
         return ResourceKey.m_135785_(Registries.f_256858_, ResourceLocation.fromNamespaceAndPath("minecraft", path));
     }
 
-    // ---- identity ----
-
     @Override
     public boolean m_5776_() { return f_46443_; }
-    public boolean isClientSide() { return f_46443_; }
 
     public ResourceKey<Level> m_46472_() { return dimension; }
     public ResourceKey<Level> dimension() { return dimension; }
@@ -94,16 +71,11 @@ public abstract class Level implements LevelAccessor {
     public RegistryAccess m_9598_() { return registryAccess; }
     public RegistryAccess registryAccess() { return registryAccess; }
     public MinecraftServer m_7654_() { return null; }
-    public MinecraftServer getServer() { return m_7654_(); }
-    public RandomSource m_213780_() { return f_46441_; }
-    public RandomSource getRandom() { return f_46441_; }
 
     public long m_46467_() { return gameTime; }
     public long getGameTime() { return gameTime; }
-    public void setGameTime(long time) { this.gameTime = time; }
 
     public Difficulty m_46791_() { return difficulty; }
-    public Difficulty getDifficulty() { return difficulty; }
     public void setDifficulty(Difficulty difficulty) { this.difficulty = difficulty; }
 
     public DamageSources m_269111_() {
@@ -116,13 +88,8 @@ public abstract class Level implements LevelAccessor {
     public Holder<Biome> m_204166_(BlockPos pos) { return biome; }
 
     public int m_141937_() { return dimensionType.minY(); }
-    public int getMinBuildHeight() { return m_141937_(); }
     public int m_151558_() { return dimensionType.minY() + dimensionType.height(); }
-    public int getMaxBuildHeight() { return m_151558_(); }
     public boolean m_151570_(BlockPos pos) { return pos.m_123342_() < m_141937_() || pos.m_123342_() >= m_151558_(); }
-    public boolean isOutsideBuildHeight(BlockPos pos) { return m_151570_(pos); }
-
-    // ---- blocks ----
 
     @Override
     public BlockState m_8055_(BlockPos pos) {
@@ -138,27 +105,10 @@ public abstract class Level implements LevelAccessor {
         return old == null ? !state.m_60795_() : !old.equals(state);
     }
 
-    /** setBlockAndUpdate */
     public boolean m_46597_(BlockPos pos, BlockState state) { return m_7731_(pos, state, 3); }
-    public boolean setBlockAndUpdate(BlockPos pos, BlockState state) { return m_46597_(pos, state); }
 
-    /** removeBlock */
     public boolean m_7471_(BlockPos pos, boolean isMoving) { return m_7731_(pos, Blocks.f_50016_.m_49966_(), 3); }
-    public boolean removeBlock(BlockPos pos, boolean isMoving) { return m_7471_(pos, isMoving); }
 
-    /** destroyBlock: air in its place; plain, so no drops. */
-    public boolean m_46961_(BlockPos pos, boolean drop) { return m_46953_(pos, drop, null); }
-    public boolean destroyBlock(BlockPos pos, boolean drop) { return m_46961_(pos, drop); }
-    public boolean m_46953_(BlockPos pos, boolean drop, Entity breaker) {
-        if (m_8055_(pos).m_60795_()) return false;
-        return m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
-    }
-    public boolean destroyBlock(BlockPos pos, boolean drop, Entity breaker) { return m_46953_(pos, drop, breaker); }
-
-    public boolean m_46859_(BlockPos pos) { return m_8055_(pos).m_60795_(); }
-    public boolean isEmptyBlock(BlockPos pos) { return m_46859_(pos); }
-
-    /** getHeight: one above the top block of the column that counts for the heightmap type. */
     public int m_6924_(Heightmap.Types type, int x, int z) {
         boolean motion = type.name().startsWith("MOTION_BLOCKING");
         int top = m_141937_();
@@ -170,9 +120,7 @@ public abstract class Level implements LevelAccessor {
         }
         return top;
     }
-    public int getHeight(Heightmap.Types type, int x, int z) { return m_6924_(type, x, z); }
 
-    /** noCollision: no colliding block meets the box (entities are not checked). */
     public boolean m_45756_(Entity entity, AABB box) {
         int x0 = (int) Math.floor(box.minX), x1 = (int) Math.floor(box.maxX - 1.0E-7);
         int y0 = (int) Math.floor(box.minY), y1 = (int) Math.floor(box.maxY - 1.0E-7);
@@ -185,9 +133,7 @@ public abstract class Level implements LevelAccessor {
                 }
         return true;
     }
-    public boolean noCollision(Entity entity, AABB box) { return m_45756_(entity, box); }
 
-    /** clip: walks the ray block by block and stops at the first block the context stops at. */
     public BlockHitResult m_45547_(ClipContext ctx) {
         Vec3 from = ctx.m_45693_(), to = ctx.m_45702_();
         double dx = to.f_82479_ - from.f_82479_, dy = to.f_82480_ - from.f_82480_, dz = to.f_82481_ - from.f_82481_;
@@ -230,22 +176,16 @@ public abstract class Level implements LevelAccessor {
         return best;
     }
 
-    // ---- entities ----
-
-    /** addFreshEntity */
     public boolean m_7967_(Entity entity) {
         if (entities.contains(entity)) return false;
         entities.add(entity);
         return true;
     }
-    public boolean addFreshEntity(Entity entity) { return m_7967_(entity); }
 
-    /** Whether the entity is currently in this level: added, not removed, and its level is this one. */
     protected boolean isHere(Entity e) {
         return !e.m_213877_() && e.m_9236_() == this;
     }
 
-    /** Every entity in this level, in the order added. */
     public List<Entity> getAllEntities() {
         List<Entity> out = new ArrayList<>();
         for (Entity e : new ArrayList<>(entities)) if (isHere(e)) out.add(e);
@@ -258,7 +198,6 @@ public abstract class Level implements LevelAccessor {
     }
     public Entity getEntity(int id) { return m_6815_(id); }
 
-    /** getEntities except one, by box and predicate */
     public List<Entity> m_6249_(Entity except, AABB box, Predicate<? super Entity> filter) {
         List<Entity> out = new ArrayList<>();
         for (Entity e : getAllEntities()) {
@@ -266,11 +205,8 @@ public abstract class Level implements LevelAccessor {
         }
         return out;
     }
-    public List<Entity> getEntities(Entity except, AABB box, Predicate<? super Entity> filter) { return m_6249_(except, box, filter); }
     public List<Entity> m_45933_(Entity except, AABB box) { return m_6249_(except, box, e -> true); }
-    public List<Entity> getEntities(Entity except, AABB box) { return m_45933_(except, box); }
 
-    /** getEntitiesOfClass */
     public <T extends Entity> List<T> m_6443_(Class<T> clazz, AABB box, Predicate<? super T> filter) {
         List<T> out = new ArrayList<>();
         for (Entity e : getAllEntities()) {
@@ -281,11 +217,8 @@ public abstract class Level implements LevelAccessor {
         }
         return out;
     }
-    public <T extends Entity> List<T> getEntitiesOfClass(Class<T> clazz, AABB box, Predicate<? super T> filter) { return m_6443_(clazz, box, filter); }
     public <T extends Entity> List<T> m_45976_(Class<T> clazz, AABB box) { return m_6443_(clazz, box, e -> true); }
-    public <T extends Entity> List<T> getEntitiesOfClass(Class<T> clazz, AABB box) { return m_45976_(clazz, box); }
 
-    /** players */
     public List<? extends Player> m_6907_() {
         List<Player> out = new ArrayList<>();
         for (Entity e : getAllEntities()) if (e instanceof Player p) out.add(p);
@@ -293,16 +226,11 @@ public abstract class Level implements LevelAccessor {
     }
     public List<? extends Player> players() { return m_6907_(); }
 
-    /** getPlayerByUUID */
     public Player m_46003_(UUID uuid) {
         for (Player p : m_6907_()) if (p.m_20148_().equals(uuid)) return p;
         return null;
     }
-    public Player getPlayerByUUID(UUID uuid) { return m_46003_(uuid); }
 
-    // ---- explosions ----
-
-    /** explode */
     public Explosion m_254849_(Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) {
         return m_254877_(source, x, y, z, radius, false, interaction);
     }
@@ -327,32 +255,16 @@ public abstract class Level implements LevelAccessor {
 
     public enum ExplosionInteraction { NONE, BLOCK, MOB, TNT, BLOW }
 
-    // ---- sounds and particles (recorded, nothing played) ----
-
-    /** playSound */
     public void m_6263_(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
         record(sounds, new PlayedSound(sound, source, x, y, z, volume, pitch));
     }
-    public void playSound(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
-        m_6263_(player, x, y, z, sound, source, volume, pitch);
-    }
-    public void m_5594_(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
-        m_6263_(player, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, sound, source, volume, pitch);
-    }
-    public void playSound(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
-        m_5594_(player, pos, sound, source, volume, pitch);
-    }
-    /** playSeededSound */
+
     public void m_214150_(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, long seed) {
         m_6263_(player, x, y, z, sound, source, volume, pitch);
     }
 
-    /** addParticle */
     public void m_7106_(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {
         record(particles, new ShownParticle(particle, x, y, z, 1));
-    }
-    public void addParticle(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {
-        m_7106_(particle, x, y, z, dx, dy, dz);
     }
 
     protected void recordParticles(ParticleOptions particle, double x, double y, double z, int count) {
@@ -364,16 +276,6 @@ public abstract class Level implements LevelAccessor {
             if (deque.size() >= RECORD_LIMIT) deque.removeFirst();
             deque.addLast(value);
         }
-    }
-
-    /** The latest sounds played here (oldest first). */
-    public List<PlayedSound> playedSounds() {
-        synchronized (sounds) { return new ArrayList<>(sounds); }
-    }
-
-    /** The latest particles shown or sent here (oldest first). */
-    public List<ShownParticle> shownParticles() {
-        synchronized (particles) { return new ArrayList<>(particles); }
     }
 
     public record PlayedSound(SoundEvent sound, SoundSource source, double x, double y, double z, float volume, float pitch) {}

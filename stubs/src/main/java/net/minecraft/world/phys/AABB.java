@@ -5,12 +5,12 @@ import java.util.Optional;
 import net.minecraft.core.BlockPos;
 
 public class AABB {
-    public final double f_82288_; // minX
-    public final double f_82289_; // minY
-    public final double f_82290_; // minZ
-    public final double f_82291_; // maxX
-    public final double f_82292_; // maxY
-    public final double f_82293_; // maxZ
+    public final double f_82288_;
+    public final double f_82289_;
+    public final double f_82290_;
+    public final double f_82291_;
+    public final double f_82292_;
+    public final double f_82293_;
     public final double minX, minY, minZ, maxX, maxY, maxZ;
 
     public AABB(double x1, double y1, double z1, double x2, double y2, double z2) {
@@ -34,14 +34,11 @@ public class AABB {
         return new AABB(center.f_82479_ - xSize / 2, center.f_82480_ - ySize / 2, center.f_82481_ - zSize / 2,
                 center.f_82479_ + xSize / 2, center.f_82480_ + ySize / 2, center.f_82481_ + zSize / 2);
     }
-    public static AABB ofSize(Vec3 center, double x, double y, double z) { return m_165882_(center, x, y, z); }
 
     public AABB m_82377_(double x, double y, double z) {
         return new AABB(minX - x, minY - y, minZ - z, maxX + x, maxY + y, maxZ + z);
     }
-    public AABB inflate(double x, double y, double z) { return m_82377_(x, y, z); }
     public AABB m_82400_(double d) { return m_82377_(d, d, d); }
-    public AABB inflate(double d) { return m_82400_(d); }
 
     public AABB m_82386_(double x, double y, double z) {
         return new AABB(minX + x, minY + y, minZ + z, maxX + x, maxY + y, maxZ + z);
@@ -54,13 +51,11 @@ public class AABB {
         return new AABB(minX + Math.min(0, v.f_82479_), minY + Math.min(0, v.f_82480_), minZ + Math.min(0, v.f_82481_),
                 maxX + Math.max(0, v.f_82479_), maxY + Math.max(0, v.f_82480_), maxZ + Math.max(0, v.f_82481_));
     }
-    public AABB expandTowards(Vec3 v) { return m_82369_(v); }
 
     public boolean m_82314_(double x1, double y1, double z1, double x2, double y2, double z2) {
         return minX < x2 && maxX > x1 && minY < y2 && maxY > y1 && minZ < z2 && maxZ > z1;
     }
     public boolean m_82381_(AABB o) { return m_82314_(o.minX, o.minY, o.minZ, o.maxX, o.maxY, o.maxZ); }
-    public boolean intersects(AABB o) { return m_82381_(o); }
 
     public boolean m_82393_(double x, double y, double z) {
         return x >= minX && x < maxX && y >= minY && y < maxY && z >= minZ && z < maxZ;
@@ -68,16 +63,6 @@ public class AABB {
     public boolean m_82390_(Vec3 v) { return m_82393_(v.f_82479_, v.f_82480_, v.f_82481_); }
     public boolean contains(Vec3 v) { return m_82390_(v); }
 
-    public Vec3 m_82399_() { return new Vec3((minX + maxX) / 2, (minY + maxY) / 2, (minZ + maxZ) / 2); }
-    public Vec3 getCenter() { return m_82399_(); }
-    public double m_82362_() { return maxX - minX; }
-    public double getXsize() { return m_82362_(); }
-    public double m_82376_() { return maxY - minY; }
-    public double getYsize() { return m_82376_(); }
-    public double m_82385_() { return maxZ - minZ; }
-    public double getZsize() { return m_82385_(); }
-
-    /** Slab test: where the segment from-to first enters this box, if it does. */
     public Optional<Vec3> m_82371_(Vec3 from, Vec3 to) {
         double[] t = {0.0, 1.0};
         double dx = to.f_82479_ - from.f_82479_, dy = to.f_82480_ - from.f_82480_, dz = to.f_82481_ - from.f_82481_;

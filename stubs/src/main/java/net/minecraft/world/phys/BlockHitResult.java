@@ -1,8 +1,7 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.world.phys;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 
 public class BlockHitResult extends HitResult {
     private final Direction direction;
@@ -28,11 +27,8 @@ public class BlockHitResult extends HitResult {
     public static BlockHitResult miss(Vec3 location, Direction direction, BlockPos pos) { return m_82426_(location, direction, pos); }
 
     public BlockPos m_82425_() { return blockPos; }
-    public BlockPos getBlockPos() { return blockPos; }
     public Direction m_82434_() { return direction; }
     public Direction getDirection() { return direction; }
-    public boolean m_82436_() { return inside; }
-    public boolean isInside() { return inside; }
 
     @Override
     public Type m_6662_() { return miss ? Type.MISS : Type.BLOCK; }

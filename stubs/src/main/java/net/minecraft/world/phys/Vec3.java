@@ -1,10 +1,8 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.world.phys;
 
-
 public class Vec3 {
     public static final Vec3 f_82478_ = new Vec3(0, 0, 0);
-    public static final Vec3 ZERO = f_82478_;
 
     public final double f_82479_;
     public final double f_82480_;
@@ -19,29 +17,22 @@ public class Vec3 {
     public double x() { return f_82479_; }
     public double y() { return f_82480_; }
     public double z() { return f_82481_; }
-    public double m_7096_() { return f_82479_; }
-    public double m_7098_() { return f_82480_; }
-    public double m_7094_() { return f_82481_; }
 
     public Vec3 m_82549_(Vec3 o) { return m_82520_(o.f_82479_, o.f_82480_, o.f_82481_); }
     public Vec3 add(Vec3 o) { return m_82549_(o); }
     public Vec3 m_82520_(double x, double y, double z) { return new Vec3(f_82479_ + x, f_82480_ + y, f_82481_ + z); }
     public Vec3 add(double x, double y, double z) { return m_82520_(x, y, z); }
     public Vec3 m_82546_(Vec3 o) { return m_82520_(-o.f_82479_, -o.f_82480_, -o.f_82481_); }
-    public Vec3 subtract(Vec3 o) { return m_82546_(o); }
     public Vec3 m_82490_(double f) { return m_82542_(f, f, f); }
     public Vec3 scale(double f) { return m_82490_(f); }
     public Vec3 m_82542_(double x, double y, double z) { return new Vec3(f_82479_ * x, f_82480_ * y, f_82481_ * z); }
-    public Vec3 multiply(double x, double y, double z) { return m_82542_(x, y, z); }
     public Vec3 m_82548_() { return m_82490_(-1.0); }
-    public Vec3 reverse() { return m_82548_(); }
 
     public Vec3 m_82537_(Vec3 o) {
         return new Vec3(f_82480_ * o.f_82481_ - f_82481_ * o.f_82480_,
                 f_82481_ * o.f_82479_ - f_82479_ * o.f_82481_,
                 f_82479_ * o.f_82480_ - f_82480_ * o.f_82479_);
     }
-    public Vec3 cross(Vec3 o) { return m_82537_(o); }
 
     public double m_82526_(Vec3 o) { return f_82479_ * o.f_82479_ + f_82480_ * o.f_82480_ + f_82481_ * o.f_82481_; }
     public double dot(Vec3 o) { return m_82526_(o); }
@@ -50,23 +41,16 @@ public class Vec3 {
         double len = m_82553_();
         return len < 1.0E-4 ? f_82478_ : new Vec3(f_82479_ / len, f_82480_ / len, f_82481_ / len);
     }
-    public Vec3 normalize() { return m_82541_(); }
 
     public double m_82556_() { return f_82479_ * f_82479_ + f_82480_ * f_82480_ + f_82481_ * f_82481_; }
-    public double lengthSqr() { return m_82556_(); }
     public double m_82553_() { return Math.sqrt(m_82556_()); }
     public double length() { return m_82553_(); }
-    public double m_165924_() { return Math.sqrt(f_82479_ * f_82479_ + f_82481_ * f_82481_); }
-    public double horizontalDistance() { return m_165924_(); }
 
     public double m_82531_(double x, double y, double z) {
         double dx = x - f_82479_, dy = y - f_82480_, dz = z - f_82481_;
         return dx * dx + dy * dy + dz * dz;
     }
     public double m_82557_(Vec3 o) { return m_82531_(o.f_82479_, o.f_82480_, o.f_82481_); }
-    public double distanceToSqr(Vec3 o) { return m_82557_(o); }
-    public double m_82554_(Vec3 o) { return Math.sqrt(m_82557_(o)); }
-    public double distanceTo(Vec3 o) { return m_82554_(o); }
 
     public Vec3 m_165921_(Vec3 to, double t) {
         return new Vec3(f_82479_ + (to.f_82479_ - f_82479_) * t, f_82480_ + (to.f_82480_ - f_82480_) * t,

@@ -4,8 +4,6 @@ package net.minecraftforge.client.event;
 import net.minecraftforge.eventbus.api.Event;
 
 public abstract class InputEvent extends Event {
-
-    /** A key was pressed, repeated or released (posted on the Forge bus). */
     public static class Key extends InputEvent {
         private final int key;
         private final int scanCode;
@@ -21,10 +19,6 @@ public abstract class InputEvent extends Event {
 
         public int getKey() {
             return key;
-        }
-
-        public int getAction() {
-            return action;
         }
     }
 }

@@ -1,15 +1,12 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraftforge.client.event;
 
-import net.minecraft.client.color.item.ItemColor;
-import net.minecraft.client.color.item.ItemColors;
+import net.minecraft.client.color.item.*;
 import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.fml.event.IModBusEvent;
 
 public abstract class RegisterColorHandlersEvent extends Event implements IModBusEvent {
-
-    /** Colour handlers go into the given ItemColors (the client's: Minecraft.getInstance().getItemColors()). */
     public static class Item extends RegisterColorHandlersEvent {
         private final ItemColors itemColors;
 

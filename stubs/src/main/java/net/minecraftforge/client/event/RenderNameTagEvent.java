@@ -6,10 +6,8 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.Entity;
-import net.minecraftforge.eventbus.api.Event;
-import net.minecraftforge.eventbus.api.HasResult;
+import net.minecraftforge.eventbus.api.*;
 
-/** DENY hides the name tag, ALLOW forces it, DEFAULT leaves it to the renderer. */
 @HasResult
 public class RenderNameTagEvent extends Event {
     private final Entity entity;
@@ -27,9 +25,5 @@ public class RenderNameTagEvent extends Event {
 
     public Component getContent() {
         return content;
-    }
-
-    public void setContent(Component content) {
-        this.content = content;
     }
 }

@@ -1,56 +1,25 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraftforge.common.data;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
-import java.lang.reflect.RecordComponent;
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Locale;
-import java.util.Map;
-import java.util.Optional;
-import java.util.OptionalInt;
-import java.util.OptionalLong;
-import java.util.Set;
+import com.google.gson.*;
+import java.lang.reflect.*;
+import java.util.*;
 import java.util.concurrent.CompletableFuture;
 import java.util.function.Function;
-import net.minecraft.core.Holder;
-import net.minecraft.core.HolderGetter;
-import net.minecraft.core.HolderLookup;
-import net.minecraft.core.HolderSet;
-import net.minecraft.core.Registry;
-import net.minecraft.core.RegistrySetBuilder;
-import net.minecraft.data.CachedOutput;
-import net.minecraft.data.DataProvider;
-import net.minecraft.data.PackOutput;
+import net.minecraft.core.*;
+import net.minecraft.data.*;
 import net.minecraft.data.worldgen.BootstapContext;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 import net.minecraft.tags.TagKey;
 import net.minecraft.util.valueproviders.ConstantInt;
 import net.minecraft.world.damagesource.DamageType;
 import net.minecraft.world.level.biome.FixedBiomeSource;
-import net.minecraft.world.level.dimension.DimensionType;
-import net.minecraft.world.level.dimension.LevelStem;
+import net.minecraft.world.level.dimension.*;
 import net.minecraft.world.level.levelgen.NoiseBasedChunkGenerator;
-import net.minecraft.world.level.levelgen.structure.Structure;
-import net.minecraft.world.level.levelgen.structure.StructureSet;
+import net.minecraft.world.level.levelgen.structure.*;
 import net.minecraft.world.level.levelgen.structure.pools.StructureTemplatePool;
 import net.minecraftforge.common.world.BiomeModifier;
 
-/**
- * Runs each bootstrap of the builder and writes every entry in the given namespaces as
- * data/NS/REGISTRY_DIR/PATH.json (REGISTRY_DIR is the registry's path, prefixed by its namespace
- * when that is not minecraft, e.g. forge/biome_modifier). Lookups hand out references by key:
- * an entry registered in the same run is bound to its value, others (vanilla's) stay keys only.
- */
 public class DatapackBuiltinEntriesProvider implements DataProvider {
     private static final Map<Class<?>, Function<Object, JsonElement>> ENCODERS = new LinkedHashMap<>();
 
@@ -67,16 +36,6 @@ public class DatapackBuiltinEntriesProvider implements DataProvider {
         this.modIds = modIds;
     }
 
-    /** How values of a type become data; types without one are written field by field. */
-    public static <T> void registerEncoder(Class<T> type, Function<? super T, JsonElement> encoder) {
-        ENCODERS.put(type, o -> encoder.apply(type.cast(o)));
-    }
-
-    public CompletableFuture<HolderLookup.Provider> getRegistryProvider() {
-        return registries;
-    }
-
-    /** Every entry the bootstraps register, by registry key, in order. */
     public Map<ResourceKey<?>, Map<ResourceKey<?>, Object>> collectEntries() {
         Map<ResourceKey<?>, Map<ResourceKey<?>, Holder.Reference<Object>>> refs = new LinkedHashMap<>();
         Map<ResourceKey<?>, Map<ResourceKey<?>, Object>> entries = new LinkedHashMap<>();
@@ -152,7 +111,6 @@ public class DatapackBuiltinEntriesProvider implements DataProvider {
         return a;
     }
 
-    /** Any value as data: the stand-in's own data types by their toJson, others field by field. */
     public static JsonElement encode(Object value) {
         if (value == null) return JsonNull.INSTANCE;
         for (Map.Entry<Class<?>, Function<Object, JsonElement>> e : ENCODERS.entrySet())

@@ -1,19 +1,10 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraftforge.common.data;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.Collection;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Set;
+import java.nio.file.*;
+import java.util.*;
 import net.minecraft.resources.ResourceLocation;
 
-/**
- * Answers whether a resource exists: one generated in this run, one on the classpath or in an
- * existing pack folder, or one of an "existing mod" (minecraft by default: the host's own assets,
- * which the stand-in does not hold). When disabled, everything exists.
- */
 public class ExistingFileHelper {
     private final List<Path> existingPacks;
     private final Set<String> existingMods;
@@ -28,10 +19,6 @@ public class ExistingFileHelper {
 
     public ExistingFileHelper(boolean enable) {
         this(List.of(), Set.of("minecraft"), enable);
-    }
-
-    public boolean isEnabled() {
-        return enable;
     }
 
     public boolean exists(ResourceLocation loc, ResourceType type) {

@@ -1,28 +1,16 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraftforge.common.data;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.mojang.serialization.Codec;
-import com.mojang.serialization.JsonOps;
+import com.google.gson.*;
+import com.mojang.serialization.*;
 import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import java.util.concurrent.CompletableFuture;
-import net.minecraft.data.CachedOutput;
-import net.minecraft.data.DataProvider;
-import net.minecraft.data.PackOutput;
+import net.minecraft.data.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.common.loot.IGlobalLootModifier;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/**
- * Writes each added modifier through its codec to data/MODID/loot_modifiers/NAME.json, with its
- * "type" the codec's registry id, and lists them in data/forge/loot_modifiers/global_loot_modifiers.json.
- */
 public abstract class GlobalLootModifierProvider implements DataProvider {
     private final PackOutput output;
     private final String modid;

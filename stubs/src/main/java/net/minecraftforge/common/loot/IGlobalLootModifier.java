@@ -1,23 +1,16 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraftforge.common.loot;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
+import com.google.gson.*;
 import com.mojang.datafixers.util.Pair;
-import com.mojang.serialization.Codec;
-import com.mojang.serialization.DataResult;
-import com.mojang.serialization.DynamicOps;
-import com.mojang.serialization.JsonOps;
+import com.mojang.serialization.*;
 import it.unimi.dsi.fastutil.objects.ObjectArrayList;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.storage.loot.LootContext;
-import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
-import net.minecraft.world.level.storage.loot.predicates.LootItemConditions;
+import net.minecraft.world.level.storage.loot.predicates.*;
 
 public interface IGlobalLootModifier {
-    /** Conditions as their JSON data (an array of condition objects). */
     Codec<LootItemCondition[]> LOOT_CONDITIONS_CODEC = new Codec<>() {
         @Override
         public <T> DataResult<T> encode(LootItemCondition[] input, DynamicOps<T> ops, T prefix) {

@@ -1,38 +1,21 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraftforge.common.loot;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.mojang.serialization.Codec;
-import com.mojang.serialization.JsonOps;
+import com.google.gson.*;
+import com.mojang.serialization.*;
 import it.unimi.dsi.fastutil.objects.ObjectArrayList;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.LinkedHashSet;
-import java.util.List;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.storage.loot.LootContext;
-import net.minecraft.world.level.storage.loot.LootDataManager;
+import net.minecraft.world.level.storage.loot.*;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/**
- * The global loot modifiers named in data/forge/loot_modifiers/global_loot_modifiers.json, each read
- * from data/NAMESPACE/loot_modifiers/PATH.json through the codec registered under its "type".
- * Read once, on the first roll; a modifier that cannot be read is logged and skipped, as in the host.
- */
 public class LootModifierManager {
     private static List<IGlobalLootModifier> modifiers;
 
     public static synchronized List<IGlobalLootModifier> getAllLootMods() {
         if (modifiers == null) modifiers = Collections.unmodifiableList(load());
         return modifiers;
-    }
-
-    public static synchronized void reload() {
-        modifiers = null;
     }
 
     public static ObjectArrayList<ItemStack> modifyLoot(ResourceLocation tableId, ObjectArrayList<ItemStack> loot, LootContext context) {

@@ -4,6 +4,5 @@ package net.minecraftforge.common.world;
 import com.google.gson.JsonObject;
 
 public interface BiomeModifier {
-    /** The modifier as data, with its "type". */
     JsonObject toJson();
 }

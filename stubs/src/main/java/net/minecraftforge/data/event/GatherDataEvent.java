@@ -3,13 +3,11 @@ package net.minecraftforge.data.event;
 
 import java.util.concurrent.CompletableFuture;
 import net.minecraft.core.HolderLookup;
-import net.minecraft.data.DataGenerator;
-import net.minecraft.data.PackOutput;
+import net.minecraft.data.*;
 import net.minecraftforge.common.data.ExistingFileHelper;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.fml.event.IModBusEvent;
 
-/** Posted on the mod bus to gather data providers; the poster then runs the generator. */
 public class GatherDataEvent extends Event implements IModBusEvent {
     private final DataGenerator generator;
     private final ExistingFileHelper existingFileHelper;
@@ -48,13 +46,5 @@ public class GatherDataEvent extends Event implements IModBusEvent {
 
     public boolean includeClient() {
         return client;
-    }
-
-    public boolean includeDev() {
-        return true;
-    }
-
-    public boolean includeReports() {
-        return false;
     }
 }

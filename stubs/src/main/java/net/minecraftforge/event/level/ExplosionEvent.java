@@ -3,10 +3,8 @@ package net.minecraftforge.event.level;
 
 import java.util.List;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.Explosion;
-import net.minecraft.world.level.Level;
-import net.minecraftforge.eventbus.api.Cancelable;
-import net.minecraftforge.eventbus.api.Event;
+import net.minecraft.world.level.*;
+import net.minecraftforge.eventbus.api.*;
 
 public class ExplosionEvent extends Event {
     private final Level level;
@@ -19,14 +17,11 @@ public class ExplosionEvent extends Event {
 
     public Level getLevel() { return level; }
 
-    public Explosion getExplosion() { return explosion; }
-
     @Cancelable
     public static class Start extends ExplosionEvent {
         public Start(Level level, Explosion explosion) { super(level, explosion); }
     }
 
-    /** The entity list is the poster's own: entities removed from it are not affected. */
     public static class Detonate extends ExplosionEvent {
         private final List<Entity> entityList;
 

@@ -1,75 +1,47 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraftforge.fml.loading;
 
-import java.io.File;
-import java.io.IOException;
+import java.io.*;
 import java.lang.reflect.Constructor;
-import java.net.JarURLConnection;
-import java.net.URL;
-import java.net.URLDecoder;
+import java.net.*;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
+import java.nio.file.*;
 import java.util.*;
 import java.util.concurrent.CompletableFuture;
-import java.util.jar.JarEntry;
-import java.util.jar.JarFile;
+import java.util.jar.*;
 import java.util.stream.Stream;
 
-import net.minecraft.client.KeyMapping;
-import net.minecraft.client.Minecraft;
+import net.minecraft.client.*;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.data.DataGenerator;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
-import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
-import net.minecraft.world.item.CreativeModeTab;
-import net.minecraft.world.item.CreativeModeTabs;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.item.*;
 import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.client.event.EntityRenderersEvent;
-import net.minecraftforge.client.event.InputEvent;
-import net.minecraftforge.client.event.RegisterColorHandlersEvent;
-import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
+import net.minecraftforge.client.event.*;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.data.ExistingFileHelper;
 import net.minecraftforge.data.event.GatherDataEvent;
-import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
-import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.*;
 import net.minecraftforge.event.entity.player.PlayerEvent;
-import net.minecraftforge.network.ClientConnection;
+import net.minecraftforge.network.*;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.EventBus;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.IModBusEvent;
-import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
-import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.event.lifecycle.*;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
-import net.minecraftforge.network.NetworkRegistry;
 import net.minecraftforge.network.simple.SimpleChannel;
-import net.minecraftforge.registries.ForgeRegistries;
-import net.minecraftforge.registries.ForgeRegistry;
-import net.minecraftforge.registries.RegisterEvent;
-import net.minecraftforge.registries.RegistryManager;
+import net.minecraftforge.registries.*;
 import org.lwjgl.glfw.GLFW;
 
-/**
- * Loads the mod as the game would (a client hosting its own server): finds the @Mod class under
- * the mod's package on the classpath, constructs it, registers its @Mod.EventBusSubscriber classes,
- * and posts the loading events. The static API lets tests act a job out: a server with levels,
- * players, a client, key presses, typed commands and ticks.
- */
 public class StandInLoader {
     public static final String MOD_PACKAGE = "net.dalvinia.gmansadditionsmod";
 
-    /** Vanilla holder classes: initialising them registers their objects in the Forge registries. */
     private static final String[] VANILLA_HOLDERS = {
             "net.minecraft.sounds.SoundEvents", "net.minecraft.world.effect.MobEffects", "net.minecraft.world.level.block.Blocks",
             "net.minecraft.world.item.enchantment.Enchantments", "net.minecraft.world.entity.EntityType", "net.minecraft.world.item.Items",
@@ -84,7 +56,6 @@ public class StandInLoader {
     private static MinecraftServer server;
     private static CommandSourceStack lastCommandSource;
 
-    /** Loads the mod once per JVM; later calls do nothing. */
     public static synchronized void load() {
         if (loaded) return;
         loaded = true;
@@ -92,7 +63,6 @@ public class StandInLoader {
             try {
                 Class.forName(holder, true, StandInLoader.class.getClassLoader());
             } catch (ClassNotFoundException ignored) {
-                // not part of the stand-in
             }
         }
 
@@ -107,12 +77,10 @@ public class StandInLoader {
         if (modClass == null) throw new IllegalStateException("No @Mod class found under " + MOD_PACKAGE);
         modId = modClass.getAnnotation(Mod.class).value();
 
-        // construct the mod
         modBus = new EventBus("MOD", IModBusEvent.class);
         FMLJavaModLoadingContext context = new FMLJavaModLoadingContext(modBus);
         modInstance = construct(modClass, context);
 
-        // automatic subscribers: this mod's, on their bus; client ones too
         for (Class<?> c : classes) {
             Mod.EventBusSubscriber sub = c.getAnnotation(Mod.EventBusSubscriber.class);
             if (sub == null) continue;
@@ -122,7 +90,6 @@ public class StandInLoader {
             subscribers.add(c);
         }
 
-        // registries: one event per registry (DeferredRegisters create their entries)
         for (ForgeRegistry<?> registry : RegistryManager.all()) modBus.post(new RegisterEvent(registry));
 
         Map<EntityType<? extends LivingEntity>, AttributeSupplier> attributes = new LinkedHashMap<>();
@@ -131,12 +98,12 @@ public class StandInLoader {
 
         modBus.post(new FMLCommonSetupEvent());
 
-        // client
         Minecraft mc = Minecraft.getInstance();
         modBus.post(new RegisterKeyMappingsEvent(mc.f_91066_));
         modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions(mc.m_167973_()));
         modBus.post(new EntityRenderersEvent.RegisterRenderers());
         modBus.post(new FMLClientSetupEvent());
+        mc.m_91290_().reload();
         modBus.post(new RegisterColorHandlersEvent.Item(mc.getItemColors()));
 
         for (ResourceKey<CreativeModeTab> tab : CreativeModeTabs.allTabKeys()) {
@@ -159,7 +126,6 @@ public class StandInLoader {
         }
     }
 
-    /** Every class under the mod's package, from classpath directories and jars. */
     private static List<Class<?>> scanModClasses() {
         String path = MOD_PACKAGE.replace('.', '/');
         ClassLoader loader = StandInLoader.class.getClassLoader();
@@ -200,16 +166,12 @@ public class StandInLoader {
         return classes;
     }
 
-    // ---- acting a job out ----
-
-    /** The server (made on first call, after loading): its levels, players and commands. */
     public static synchronized MinecraftServer server() {
         load();
-        if (server == null) server = new MinecraftServer(); // posts RegisterCommandsEvent with its dispatcher
+        if (server == null) server = new MinecraftServer();
         return server;
     }
 
-    /** A new player in the overworld, joined to the server's player list. */
     public static ServerPlayer newPlayer(String name) {
         MinecraftServer s = server();
         ServerPlayer player = new ServerPlayer(s, s.m_129783_(), name);
@@ -218,7 +180,6 @@ public class StandInLoader {
         return player;
     }
 
-    /** The client joins as this player: Minecraft.getInstance() gets its level and player; packets sent to the server come from it. */
     public static Minecraft client(ServerPlayer player) {
         MinecraftServer s = server();
         ClientConnection.setServerPlayer(player);
@@ -227,18 +188,6 @@ public class StandInLoader {
         return mc;
     }
 
-    /** One press and release of the key: a click is counted and InputEvent.Key is posted for each. */
-    public static void pressKey(KeyMapping key) {
-        load();
-        int code = key.getKey().m_84873_();
-        key.click();
-        key.m_7249_(true);
-        MinecraftForge.EVENT_BUS.post(new InputEvent.Key(code, 0, GLFW.GLFW_PRESS, 0));
-        key.m_7249_(false);
-        MinecraftForge.EVENT_BUS.post(new InputEvent.Key(code, 0, GLFW.GLFW_RELEASE, 0));
-    }
-
-    /** Runs a typed command as the player (permission level 4, as the host of its own world); returns its result, 0 on failure. */
     public static int command(ServerPlayer player, String command) { return command(player, command, 4); }
 
     public static int command(ServerPlayer player, String command, int permissionLevel) {
@@ -249,10 +198,8 @@ public class StandInLoader {
         return s.runCommand(source, command);
     }
 
-    /** The source of the last command run through command(...): its success and failure feedback. */
     public static CommandSourceStack lastCommandSource() { return lastCommandSource; }
 
-    /** n server ticks; a joined client follows its player after each (and gets ClientTickEvent START and END). */
     public static void tick(int n) {
         MinecraftServer s = server();
         Minecraft mc = Minecraft.getInstance();
@@ -266,7 +213,6 @@ public class StandInLoader {
         }
     }
 
-    /** Data generation: posts GatherDataEvent (server and client) on the mod bus and runs the generator into output. */
     public static void runData(Path output) throws IOException {
         DataGenerator generator = new DataGenerator(output);
         modBus().post(new GatherDataEvent(generator, new ExistingFileHelper(false),
@@ -274,7 +220,6 @@ public class StandInLoader {
         generator.run();
     }
 
-    /** Loads the mod, starts a server and prints what got registered; "datagen DIR" runs data generation into DIR. */
     public static void main(String[] args) throws IOException {
         if (args.length == 2 && args[0].equals("datagen")) {
             runData(Paths.get(args[1]));
@@ -330,7 +275,6 @@ public class StandInLoader {
         return modBus;
     }
 
-    /** The items each creative tab got, in order. */
     public static List<ItemStack> tabContents(ResourceKey<CreativeModeTab> tab) {
         load();
         return Collections.unmodifiableList(tabContents.getOrDefault(tab, List.of()));

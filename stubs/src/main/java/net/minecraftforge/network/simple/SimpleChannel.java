@@ -1,26 +1,14 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraftforge.network.simple;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
-import java.util.TreeMap;
-import java.util.function.BiConsumer;
-import java.util.function.Function;
-import java.util.function.Supplier;
+import java.util.*;
+import java.util.function.*;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraftforge.network.ClientConnection;
-import net.minecraftforge.network.NetworkDirection;
-import net.minecraftforge.network.NetworkEvent;
-import net.minecraftforge.network.PacketDistributor;
+import net.minecraftforge.network.*;
 
-/**
- * Keeps its message registrations. Sending encodes the message (index first) into a buffer,
- * decodes it again and runs the handler on the receiving side at once.
- */
 public class SimpleChannel {
     private final ResourceLocation name;
     private final Map<Integer, Registration<?>> byIndex = new TreeMap<>();
@@ -48,18 +36,12 @@ public class SimpleChannel {
         byIndex.put(index, new Registration<>(index, messageType, encoder, decoder, messageConsumer));
     }
 
-    /** The registered message classes, by index. */
     public List<Class<?>> getRegisteredTypes() {
         List<Class<?>> types = new ArrayList<>();
         for (Registration<?> r : byIndex.values()) types.add(r.type());
         return types;
     }
 
-    public boolean isRegistered(Class<?> messageType) {
-        return find(messageType) != null;
-    }
-
-    /** From the client to the server: the handler runs with the client's server player as sender. */
     public <MSG> void sendToServer(MSG message) {
         Registration<MSG> registration = require(message);
         ServerPlayer sender = ClientConnection.getServerPlayer();
@@ -67,7 +49,6 @@ public class SimpleChannel {
         deliver(registration, message, new NetworkEvent.Context(NetworkDirection.PLAY_TO_SERVER, sender));
     }
 
-    /** To the target's clients: the handler runs client side once per receiving player. */
     public <MSG> void send(PacketDistributor.PacketTarget target, MSG message) {
         Registration<MSG> registration = require(message);
         for (ServerPlayer ignored : target.getPlayers()) {

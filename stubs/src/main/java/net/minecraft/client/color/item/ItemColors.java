@@ -1,26 +1,14 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.client.color.item;
 
-import java.util.HashMap;
-import java.util.Map;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import java.util.*;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.ItemLike;
 
 public class ItemColors {
     private final Map<Item, ItemColor> colors = new HashMap<>();
 
-    public void m_92689_(ItemColor color, ItemLike... items) { // register
+    public void m_92689_(ItemColor color, ItemLike... items) {
         for (ItemLike item : items) colors.put(item.m_5456_(), color);
-    }
-
-    /** getColor: -1 (no tint) when no handler is registered for the item. */
-    public int m_92676_(ItemStack stack, int tintIndex) {
-        ItemColor color = colors.get(stack.m_41720_());
-        return color == null ? -1 : color.m_92671_(stack, tintIndex);
-    }
-
-    public ItemColor colorOf(Item item) {
-        return colors.get(item);
     }
 }

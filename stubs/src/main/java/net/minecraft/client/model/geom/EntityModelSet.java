@@ -1,12 +1,9 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.client.model.geom;
 
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 
-/** The layer definitions registered for each layer location; baking an unknown one throws. */
 public class EntityModelSet {
     private final Map<ModelLayerLocation, LayerDefinition> roots = new LinkedHashMap<>();
 

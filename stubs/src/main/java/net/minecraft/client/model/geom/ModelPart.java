@@ -1,26 +1,22 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.client.model.geom;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
-import java.util.List;
-import java.util.Map;
-import java.util.NoSuchElementException;
+import com.mojang.blaze3d.vertex.*;
+import java.util.*;
 import java.util.stream.Stream;
-import org.joml.Quaternionf;
-import org.joml.Vector3f;
+import org.joml.*;
 
 public final class ModelPart {
-    public float f_104200_; // x
-    public float f_104201_; // y
-    public float f_104202_; // z
-    public float f_104203_; // xRot
-    public float f_104204_; // yRot
-    public float f_104205_; // zRot
-    public float f_233553_ = 1.0F; // xScale
-    public float f_233554_ = 1.0F; // yScale
-    public float f_233555_ = 1.0F; // zScale
-    public boolean f_104207_ = true; // visible
+    public float f_104200_;
+    public float f_104201_;
+    public float f_104202_;
+    public float f_104203_;
+    public float f_104204_;
+    public float f_104205_;
+    public float f_233553_ = 1.0F;
+    public float f_233554_ = 1.0F;
+    public float f_233555_ = 1.0F;
+    public boolean f_104207_ = true;
     private final List<Cube> cubes;
     private final Map<String, ModelPart> children;
     private PartPose initialPose = PartPose.f_171404_;
@@ -82,11 +78,6 @@ public final class ModelPart {
         }
     }
 
-    public void m_104301_(PoseStack poseStack, VertexConsumer consumer, int packedLight, int packedOverlay) {
-        m_104306_(poseStack, consumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
-    }
-
-    /** Walks the part tree with the pose stack as the game does; no vertices are drawn. */
     public void m_104306_(PoseStack poseStack, VertexConsumer consumer, int packedLight, int packedOverlay,
                           float red, float green, float blue, float alpha) {
         if (!f_104207_ || (cubes.isEmpty() && children.isEmpty())) return;
@@ -116,7 +107,6 @@ public final class ModelPart {
         f_233555_ += v.z();
     }
 
-    /** A baked box, kept as data (corners in model units, texture offset, mirror). */
     public static final class Cube {
         public final float minX, minY, minZ, maxX, maxY, maxZ;
         public final int texU, texV;

@@ -3,12 +3,12 @@ package net.minecraft.client.model.geom;
 
 public final class PartPose {
     public static final PartPose f_171404_ = new PartPose(0, 0, 0, 0, 0, 0);
-    public final float f_171405_; // x
-    public final float f_171406_; // y
-    public final float f_171407_; // z
-    public final float f_171408_; // xRot
-    public final float f_171409_; // yRot
-    public final float f_171410_; // zRot
+    public final float f_171405_;
+    public final float f_171406_;
+    public final float f_171407_;
+    public final float f_171408_;
+    public final float f_171409_;
+    public final float f_171410_;
 
     private PartPose(float x, float y, float z, float xRot, float yRot, float zRot) {
         this.f_171405_ = x;

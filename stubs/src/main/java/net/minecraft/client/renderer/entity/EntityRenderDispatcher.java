@@ -1,12 +1,10 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.client.renderer.entity;
 
-import java.util.Collections;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.renderer.ItemInHandRenderer;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.*;
 
 public class EntityRenderDispatcher {
     private final EntityModelSet entityModels;
@@ -18,7 +16,6 @@ public class EntityRenderDispatcher {
         this.itemInHandRenderer = itemInHandRenderer;
     }
 
-    /** Builds a renderer for every registered provider, as the game does on resource reload. */
     public void reload() {
         renderers = EntityRenderers.m_174049_(new EntityRendererProvider.Context(this, itemInHandRenderer, entityModels));
     }

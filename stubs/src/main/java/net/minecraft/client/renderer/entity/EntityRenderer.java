@@ -12,7 +12,7 @@ import net.minecraftforge.eventbus.api.Event;
 
 public abstract class EntityRenderer<T extends Entity> {
     protected final EntityRenderDispatcher f_114476_;
-    protected float f_114477_; // shadowRadius
+    protected float f_114477_;
 
     protected EntityRenderer(EntityRendererProvider.Context context) {
         this.f_114476_ = context.m_174022_();
@@ -20,7 +20,6 @@ public abstract class EntityRenderer<T extends Entity> {
 
     public abstract ResourceLocation m_5478_(T entity);
 
-    /** Draws nothing itself; posts RenderNameTagEvent and "draws" the name tag when allowed. */
     public void m_7392_(T entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
         RenderNameTagEvent event = new RenderNameTagEvent(entity, entity.m_7755_(), this, poseStack, buffer, packedLight, partialTick);
         MinecraftForge.EVENT_BUS.post(event);
@@ -29,11 +28,10 @@ public abstract class EntityRenderer<T extends Entity> {
         }
     }
 
-    protected boolean m_6512_(T entity) { // shouldShowName: only custom names show, and the stand-in has none
+    protected boolean m_6512_(T entity) {
         return false;
     }
 
     protected void m_7649_(T entity, Component name, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
-        // renderNameTag: draws nothing
     }
 }

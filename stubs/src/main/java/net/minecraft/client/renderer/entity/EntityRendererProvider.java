@@ -1,9 +1,7 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.client.renderer.entity;
 
-import net.minecraft.client.model.geom.EntityModelSet;
-import net.minecraft.client.model.geom.ModelLayerLocation;
-import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.*;
 import net.minecraft.client.renderer.ItemInHandRenderer;
 import net.minecraft.world.entity.Entity;
 
@@ -28,10 +26,6 @@ public interface EntityRendererProvider<T extends Entity> {
 
         public ItemInHandRenderer m_234598_() {
             return itemInHandRenderer;
-        }
-
-        public EntityModelSet m_174027_() {
-            return modelSet;
         }
 
         public ModelPart m_174023_(ModelLayerLocation location) {

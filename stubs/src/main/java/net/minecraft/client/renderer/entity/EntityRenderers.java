@@ -1,11 +1,8 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.client.renderer.entity;
 
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
+import java.util.*;
+import net.minecraft.world.entity.*;
 
 public class EntityRenderers {
     private static final Map<EntityType<?>, EntityRendererProvider<?>> PROVIDERS = new LinkedHashMap<>();
@@ -14,7 +11,6 @@ public class EntityRenderers {
         PROVIDERS.put(type, provider);
     }
 
-    /** createEntityRenderers: builds every registered provider; a failing one names its type. */
     public static Map<EntityType<?>, EntityRenderer<?>> m_174049_(EntityRendererProvider.Context context) {
         Map<EntityType<?>, EntityRenderer<?>> renderers = new LinkedHashMap<>();
         PROVIDERS.forEach((type, provider) -> {

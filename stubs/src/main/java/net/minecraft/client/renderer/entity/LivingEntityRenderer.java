@@ -1,10 +1,8 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.client.renderer.entity;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
-import java.util.ArrayList;
-import java.util.List;
+import com.mojang.blaze3d.vertex.*;
+import java.util.*;
 import net.minecraft.client.model.EntityModel;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.entity.layers.RenderLayer;
@@ -13,8 +11,8 @@ import net.minecraft.world.entity.LivingEntity;
 
 public abstract class LivingEntityRenderer<T extends LivingEntity, M extends EntityModel<T>> extends EntityRenderer<T>
         implements RenderLayerParent<T, M> {
-    protected M f_115290_; // model
-    protected final List<RenderLayer<T, M>> f_115291_ = new ArrayList<>(); // layers
+    protected M f_115290_;
+    protected final List<RenderLayer<T, M>> f_115291_ = new ArrayList<>();
 
     public LivingEntityRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) {
         super(context);
@@ -35,7 +33,6 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
         return f_115291_;
     }
 
-    /** Poses the model from the entity (setupAnim), runs its render and the layers; nothing is drawn. */
     @Override
     public void m_7392_(T entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
         poseStack.m_85836_();

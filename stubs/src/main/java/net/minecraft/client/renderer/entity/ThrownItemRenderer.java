@@ -19,7 +19,6 @@ public class ThrownItemRenderer<T extends Entity & ItemSupplier> extends EntityR
         this(context, 1.0F, false);
     }
 
-    /** Reads the item the projectile carries (the game draws it); draws nothing. */
     @Override
     public void m_7392_(T entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
         poseStack.m_85836_();

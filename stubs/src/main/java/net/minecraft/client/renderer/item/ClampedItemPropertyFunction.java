@@ -5,7 +5,6 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 
-/** The model reads call(), which clamps the function's value to 0..1 as the game does. */
 @FunctionalInterface
 public interface ClampedItemPropertyFunction extends ItemPropertyFunction {
     @Override
@@ -13,5 +12,5 @@ public interface ClampedItemPropertyFunction extends ItemPropertyFunction {
         return Math.max(0.0F, Math.min(1.0F, m_142187_(stack, level, entity, seed)));
     }
 
-    float m_142187_(ItemStack stack, ClientLevel level, LivingEntity entity, int seed); // unclampedCall
+    float m_142187_(ItemStack stack, ClientLevel level, LivingEntity entity, int seed);
 }

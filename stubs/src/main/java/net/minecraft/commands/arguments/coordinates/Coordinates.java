@@ -4,7 +4,6 @@ package net.minecraft.commands.arguments.coordinates;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.world.phys.Vec3;
 
-/** Parsed coordinates, resolved against a command source. */
 public interface Coordinates {
     Vec3 getPosition(CommandSourceStack source);
 }

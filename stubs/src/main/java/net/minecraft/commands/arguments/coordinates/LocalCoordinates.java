@@ -7,7 +7,6 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.world.phys.Vec3;
 
-/** ^left ^up ^forward, relative to where the source faces. */
 public class LocalCoordinates implements Coordinates {
     private final double left;
     private final double up;
@@ -23,7 +22,7 @@ public class LocalCoordinates implements Coordinates {
     public Vec3 getPosition(CommandSourceStack source) {
         double yaw = Math.toRadians(source.getYRot());
         double pitch = Math.toRadians(source.getXRot());
-        // Yaw 0 faces +Z, yaw 90 faces -X; positive pitch looks down.
+
         Vec3 forward = new Vec3(-Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
         Vec3 upward = new Vec3(-Math.sin(yaw) * Math.sin(pitch), Math.cos(pitch), Math.cos(yaw) * Math.sin(pitch));
         Vec3 leftward = upward.m_82537_(forward);

@@ -1,12 +1,10 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.commands.arguments.coordinates;
 
-import com.mojang.brigadier.LiteralMessage;
-import com.mojang.brigadier.StringReader;
+import com.mojang.brigadier.*;
 import com.mojang.brigadier.arguments.ArgumentType;
 import com.mojang.brigadier.context.CommandContext;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import com.mojang.brigadier.exceptions.SimpleCommandExceptionType;
+import com.mojang.brigadier.exceptions.*;
 
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.world.phys.Vec3;
@@ -23,24 +21,12 @@ public class Vec3Argument implements ArgumentType<Coordinates> {
         this.centerCorrect = centerCorrect;
     }
 
-    /** vec3 */
     public static Vec3Argument m_120841_() {
         return new Vec3Argument(true);
     }
 
-    /** vec3(centerCorrect) */
-    public static Vec3Argument m_120847_(boolean centerCorrect) {
-        return new Vec3Argument(centerCorrect);
-    }
-
-    /** getVec3 */
     public static Vec3 m_120844_(CommandContext<CommandSourceStack> context, String name) {
         return context.getArgument(name, Coordinates.class).getPosition(context.getSource());
-    }
-
-    /** getCoordinates */
-    public static Coordinates m_120849_(CommandContext<CommandSourceStack> context, String name) {
-        return context.getArgument(name, Coordinates.class);
     }
 
     @Override

@@ -1,12 +1,9 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.commands.arguments.coordinates;
 
-import com.mojang.brigadier.LiteralMessage;
-import com.mojang.brigadier.StringReader;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import com.mojang.brigadier.exceptions.SimpleCommandExceptionType;
+import com.mojang.brigadier.*;
+import com.mojang.brigadier.exceptions.*;
 
-/** One world coordinate: absolute, or relative (~) to the source's. */
 public class WorldCoordinate {
     public static final SimpleCommandExceptionType ERROR_EXPECTED_DOUBLE =
             new SimpleCommandExceptionType(new LiteralMessage("Expected a coordinate"));
@@ -23,11 +20,6 @@ public class WorldCoordinate {
         return relative ? value + base : value;
     }
 
-    public boolean isRelative() {
-        return relative;
-    }
-
-    /** A whole absolute number gets +0.5 when centerCorrect (the middle of the block). */
     public static WorldCoordinate parseDouble(StringReader reader, boolean centerCorrect) throws CommandSyntaxException {
         if (reader.canRead() && reader.peek() == '^') throw Vec3Argument.ERROR_MIXED_TYPE.createWithContext(reader);
         if (!reader.canRead()) throw ERROR_EXPECTED_DOUBLE.createWithContext(reader);

@@ -1,28 +1,17 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.commands.arguments.selector;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Comparator;
-import java.util.List;
-import java.util.Random;
+import java.util.*;
 import java.util.function.Predicate;
 
-import com.mojang.brigadier.LiteralMessage;
-import com.mojang.brigadier.StringReader;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import com.mojang.brigadier.exceptions.DynamicCommandExceptionType;
-import com.mojang.brigadier.exceptions.SimpleCommandExceptionType;
+import com.mojang.brigadier.*;
+import com.mojang.brigadier.exceptions.*;
 
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.phys.Vec3;
 
-/**
- * A parsed target: a player name or a selector (@p nearest, @a all, @r random, @s the source, @e
- * entities) with the options limit, name and distance. Players are resolved against the server.
- */
 public class EntitySelector {
     public static final SimpleCommandExceptionType ERROR_INVALID_NAME_OR_UUID =
             new SimpleCommandExceptionType(new LiteralMessage("Invalid name or UUID"));
@@ -55,13 +44,8 @@ public class EntitySelector {
         return maxResults;
     }
 
-    /** Whether non-player entities can be selected (@e). */
     public boolean includesEntities() {
         return type == 'e';
-    }
-
-    public boolean isSelfSelector() {
-        return type == 's';
     }
 
     public boolean usesSelector() {
@@ -129,7 +113,6 @@ public class EntitySelector {
         reader.expect(']');
     }
 
-    /** A range "N", "N..", "..M" or "N..M". */
     private void readDistance(StringReader reader) throws CommandSyntaxException {
         int start = reader.getCursor();
         while (reader.canRead() && (StringReader.isAllowedNumber(reader.peek()))) {
@@ -152,7 +135,6 @@ public class EntitySelector {
         }
     }
 
-    /** The selected players, nearest first for @p, limited to the selector's maximum. */
     public List<ServerPlayer> findPlayers(CommandSourceStack source) throws CommandSyntaxException {
         if (usesSelector() && !source.m_6761_(2)) throw ERROR_SELECTORS_NOT_ALLOWED.create();
         if (playerName != null) {

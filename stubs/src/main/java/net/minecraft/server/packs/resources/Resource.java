@@ -1,11 +1,9 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.server.packs.resources;
 
-import java.io.IOException;
-import java.io.InputStream;
+import java.io.*;
 import java.net.URL;
 
-/** A resource found on the classpath. */
 public class Resource {
     private final String sourceName;
     private final URL url;
@@ -14,9 +12,6 @@ public class Resource {
         this.sourceName = sourceName;
         this.url = url;
     }
-
-    public String m_215506_() { return sourceName; }
-    public String sourcePackId() { return sourceName; }
 
     public InputStream m_215507_() throws IOException { return url.openStream(); }
     public InputStream open() throws IOException { return m_215507_(); }

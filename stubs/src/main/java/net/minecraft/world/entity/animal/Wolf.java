@@ -4,15 +4,11 @@ package net.minecraft.world.entity.animal;
 import java.util.UUID;
 import javax.annotation.Nullable;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.Mob;
-import net.minecraft.world.entity.PathfinderMob;
-import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
-import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
-// Taming is kept as a flag and the owner's UUID (saved as "Tame"/"Owner").
 public class Wolf extends PathfinderMob {
     private boolean tame;
     @Nullable
@@ -22,30 +18,15 @@ public class Wolf extends PathfinderMob {
         super(type, level);
     }
 
-    /** The wolf's default attributes (for the attribute defaults of EntityType.WOLF). */
     public static AttributeSupplier.Builder createAttributes() {
         return Mob.m_21552_().m_22268_(Attributes.f_22279_, 0.3D).m_22268_(Attributes.f_22276_, 8.0D)
                 .m_22268_(Attributes.f_22281_, 2.0D);
     }
 
-    /** isTame */
     public boolean m_21824_() { return tame; }
 
-    /** setTame */
-    public void m_7105_(boolean tame) { this.tame = tame; }
-
-    /** getOwnerUUID */
     @Nullable
     public UUID m_21805_() { return ownerUUID; }
-
-    /** setOwnerUUID */
-    public void m_21816_(@Nullable UUID ownerUUID) { this.ownerUUID = ownerUUID; }
-
-    /** tame(player) */
-    public void m_21828_(Player player) {
-        this.m_7105_(true);
-        this.m_21816_(player.m_20148_());
-    }
 
     @Override
     public void m_7380_(CompoundTag tag) {

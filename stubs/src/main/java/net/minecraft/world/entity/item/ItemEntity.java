@@ -2,12 +2,10 @@
 package net.minecraft.world.entity.item;
 
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
-// An item stack lying in the level (no pickup, merging or despawn).
 public class ItemEntity extends Entity {
     private ItemStack item = ItemStack.f_41583_;
 
@@ -21,10 +19,8 @@ public class ItemEntity extends Entity {
         this.m_32045_(stack);
     }
 
-    /** getItem */
     public ItemStack m_32055_() { return item; }
 
-    /** setItem */
     public void m_32045_(ItemStack stack) { this.item = stack; }
 
     @Override

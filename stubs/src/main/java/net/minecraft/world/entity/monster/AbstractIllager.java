@@ -9,7 +9,6 @@ public abstract class AbstractIllager extends Monster {
         super(type, level);
     }
 
-    /** getArmPose */
     public AbstractIllager.IllagerArmPose m_6768_() {
         return AbstractIllager.IllagerArmPose.CROSSED;
     }

@@ -6,20 +6,12 @@ import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.item.ItemStack;
 
 public interface CrossbowAttackMob extends RangedAttackMob {
-    /** setChargingCrossbow */
     void m_6136_(boolean charging);
 
-    /** shootCrossbowProjectile */
     void m_5811_(LivingEntity target, ItemStack crossbow, Projectile projectile, float projectileAngle);
 
-    /** onCrossbowAttackPerformed */
     void m_5847_();
 
-    /**
-     * shootCrossbowProjectile(shooter, target, projectile, angle, velocity): aims straight at a third
-     * of the target's height (projectiles fly without gravity here, so no lift is added), turned by
-     * angle degrees about the vertical, with inaccuracy 14 - 4 x difficulty id.
-     */
     default void m_32322_(LivingEntity shooter, LivingEntity target, Projectile projectile, float projectileAngle, float velocity) {
         double dx = target.m_20185_() - shooter.m_20185_();
         double dz = target.m_20189_() - shooter.m_20189_();

@@ -1,11 +1,8 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.world.entity.npc;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.Mob;
-import net.minecraft.world.entity.PathfinderMob;
-import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
-import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.level.Level;
 
 public class Villager extends PathfinderMob {
@@ -13,7 +10,6 @@ public class Villager extends PathfinderMob {
         super(type, level);
     }
 
-    /** The villager's default attributes (for the attribute defaults of EntityType.VILLAGER). */
     public static AttributeSupplier.Builder createAttributes() {
         return Mob.m_21552_().m_22268_(Attributes.f_22279_, 0.5D).m_22268_(Attributes.f_22277_, 48.0D);
     }

@@ -4,18 +4,16 @@ package net.minecraft.world.entity.player;
 import net.minecraft.nbt.CompoundTag;
 
 public class Abilities {
-    /** invulnerable */
     public boolean f_35934_;
-    /** flying */
+
     public boolean f_35935_;
-    /** mayfly */
+
     public boolean f_35936_;
-    /** instabuild (creative) */
+
     public boolean f_35937_;
-    /** mayBuild */
+
     public boolean f_35938_ = true;
 
-    /** addSaveData */
     public void m_35945_(CompoundTag tag) {
         CompoundTag abilities = new CompoundTag();
         abilities.m_128379_("invulnerable", f_35934_);
@@ -26,7 +24,6 @@ public class Abilities {
         tag.m_128365_("abilities", abilities);
     }
 
-    /** loadSaveData */
     public void m_35950_(CompoundTag tag) {
         if (tag.m_128425_("abilities", 10)) {
             CompoundTag abilities = tag.m_128469_("abilities");

@@ -3,26 +3,22 @@ package net.minecraft.world.entity.player;
 
 import java.util.List;
 import net.minecraft.core.NonNullList;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.*;
 import net.minecraft.world.Container;
 import net.minecraft.world.item.ItemStack;
 
-/** A player's 36 main slots (0-8 hotbar), 4 armour slots (36-39: feet to head) and the offhand slot (40). */
 public class Inventory implements Container {
-    public static final int INVENTORY_SIZE = 36;
     public static final int SLOT_OFFHAND = 40;
 
-    /** items */
     public final NonNullList<ItemStack> f_35974_ = NonNullList.m_122780_(36, ItemStack.f_41583_);
-    /** armor */
+
     public final NonNullList<ItemStack> f_35975_ = NonNullList.m_122780_(4, ItemStack.f_41583_);
-    /** offhand */
+
     public final NonNullList<ItemStack> f_35976_ = NonNullList.m_122780_(1, ItemStack.f_41583_);
     private final List<NonNullList<ItemStack>> compartments = List.of(f_35974_, f_35975_, f_35976_);
-    /** selected hotbar slot */
+
     public int f_35977_;
-    /** player */
+
     public final Player f_35978_;
     private int timesChanged;
 
@@ -30,24 +26,17 @@ public class Inventory implements Container {
         this.f_35978_ = player;
     }
 
-    /** getSelected */
     public ItemStack m_36056_() {
         return m_36045_(f_35977_) ? f_35974_.get(f_35977_) : ItemStack.f_41583_;
     }
 
-    /** isHotbarSlot */
     public static boolean m_36045_(int slot) { return slot >= 0 && slot < 9; }
 
-    /** getSelectionSize */
-    public static int m_36059_() { return 9; }
-
-    /** getFreeSlot: first empty main slot, or -1 */
     public int m_36062_() {
         for (int i = 0; i < f_35974_.size(); ++i) if (f_35974_.get(i).m_41619_()) return i;
         return -1;
     }
 
-    /** getSlotWithRemainingSpace: selected, offhand, then main slots holding the same item and tags with room */
     public int m_36050_(ItemStack stack) {
         if (hasRemainingSpaceForItem(m_8020_(f_35977_), stack)) return f_35977_;
         if (hasRemainingSpaceForItem(m_8020_(SLOT_OFFHAND), stack)) return SLOT_OFFHAND;
@@ -60,10 +49,8 @@ public class Inventory implements Container {
                 && existing.m_41613_() < existing.m_41741_() && existing.m_41613_() < this.m_6893_();
     }
 
-    /** add(stack): stores as much as fits (merging first), shrinking the stack; true if anything was stored */
     public boolean m_36054_(ItemStack stack) { return m_36040_(-1, stack); }
 
-    /** add(slot, stack) */
     public boolean m_36040_(int slot, ItemStack stack) {
         if (stack.m_41619_()) return false;
         if (stack.m_41768_()) {
@@ -106,12 +93,6 @@ public class Inventory implements Container {
         return remaining - moved;
     }
 
-    /** placeItemBackInInventory: what does not fit is dropped */
-    public void m_150079_(ItemStack stack) {
-        m_36054_(stack);
-        if (!stack.m_41619_()) f_35978_.m_36176_(stack, false);
-    }
-
     @Override
     public int m_6643_() { return f_35974_.size() + f_35975_.size() + f_35976_.size(); }
 
@@ -137,10 +118,6 @@ public class Inventory implements Container {
         if (list != null) list.set(index[0], stack);
     }
 
-    /** getArmor(slot) */
-    public ItemStack m_36052_(int slot) { return f_35975_.get(slot); }
-
-    /** tick: inventoryTick of every stack (slot index within its list; selected only for the selected hotbar slot) */
     public void m_36068_() {
         for (NonNullList<ItemStack> list : compartments) {
             for (int i = 0; i < list.size(); ++i) {
@@ -150,7 +127,6 @@ public class Inventory implements Container {
         }
     }
 
-    /** dropAll: every stack is dropped by the player and its slot emptied */
     public void m_36071_() {
         for (NonNullList<ItemStack> list : compartments) {
             for (int i = 0; i < list.size(); ++i) {
@@ -163,25 +139,14 @@ public class Inventory implements Container {
         }
     }
 
-    /** contains(stack): a stack of the same item and tags */
-    public boolean m_36063_(ItemStack stack) {
-        for (NonNullList<ItemStack> list : compartments)
-            for (ItemStack s : list) if (!s.m_41619_() && ItemStack.m_150942_(s, stack)) return true;
-        return false;
-    }
-
     @Override
     public void m_6596_() { ++timesChanged; }
-
-    /** getTimesChanged */
-    public int m_36072_() { return timesChanged; }
 
     @Override
     public void m_6211_() {
         for (NonNullList<ItemStack> list : compartments) list.clear();
     }
 
-    /** save */
     public ListTag m_36026_(ListTag out) {
         for (int i = 0; i < f_35974_.size(); ++i) saveSlot(out, i, f_35974_.get(i));
         for (int i = 0; i < f_35975_.size(); ++i) saveSlot(out, i + 100, f_35975_.get(i));
@@ -197,7 +162,6 @@ public class Inventory implements Container {
         out.add(tag);
     }
 
-    /** load */
     public void m_36035_(ListTag in) {
         m_6211_();
         for (int i = 0; i < in.size(); ++i) {

@@ -4,50 +4,36 @@ package net.minecraft.world.entity.player;
 import javax.annotation.Nullable;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.damagesource.DamageTypes;
+import net.minecraft.world.*;
+import net.minecraft.world.damagesource.*;
 import net.minecraft.world.effect.MobEffects;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
-import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.food.FoodData;
-import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.inventory.InventoryMenu;
-import net.minecraft.world.item.ItemCooldowns;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.inventory.*;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
-import net.minecraftforge.common.ForgeMod;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.player.CriticalHitEvent;
-import net.minecraftforge.event.entity.player.PlayerInteractEvent;
+import net.minecraftforge.common.*;
+import net.minecraftforge.event.entity.player.*;
 import net.minecraftforge.eventbus.api.Event;
 
-/**
- * A player: inventory (hands and armour are its slots), abilities, food, experience levels, item cooldowns and
- * attack strength. tick() ticks cooldowns, attack strength and every inventory stack (inventoryTick).
- */
 public abstract class Player extends LivingEntity {
     private final String name;
     private final Inventory inventory = new Inventory(this);
     private final Abilities abilities = new Abilities();
-    /** foodData */
+
     protected FoodData f_36097_ = new FoodData();
     private final ItemCooldowns cooldowns = new ItemCooldowns();
-    /** inventoryMenu */
+
     public final InventoryMenu f_36095_;
-    /** containerMenu */
+
     public AbstractContainerMenu f_36096_;
-    /** experienceLevel */
+
     public int f_36078_;
-    /** totalExperience */
+
     public int f_36079_;
-    /** experienceProgress */
+
     public float f_36080_;
 
     protected Player(Level level, String name) {
@@ -57,52 +43,34 @@ public abstract class Player extends LivingEntity {
         this.f_36096_ = this.f_36095_;
     }
 
-    /** createAttributes */
     public static AttributeSupplier.Builder m_36340_() {
         return LivingEntity.m_21183_().m_22268_(Attributes.f_22281_, 1.0D).m_22268_(Attributes.f_22279_, 0.1F)
                 .m_22266_(Attributes.f_22283_).m_22266_(Attributes.f_22286_)
                 .m_22266_(ForgeMod.BLOCK_REACH.get()).m_22266_(ForgeMod.ENTITY_REACH.get());
     }
 
-    /** The player's name (the game profile's name). */
     public String getPlayerName() { return name; }
-
-    /** getScoreboardName */
-    public String m_6302_() { return name; }
 
     @Override
     public Component m_7755_() { return Component.m_237113_(name); }
 
-    /** getDisplayName */
-    public Component m_5446_() { return m_7755_(); }
-
-    /** getInventory */
     public Inventory m_150109_() { return inventory; }
 
-    /** getAbilities */
     public Abilities m_150110_() { return abilities; }
 
-    /** getFoodData */
     public FoodData m_36324_() { return f_36097_; }
 
-    /** getCooldowns */
     public ItemCooldowns m_36335_() { return cooldowns; }
 
-    /** isCreative */
     public abstract boolean m_7500_();
 
-    /** isSpectator */
     public abstract boolean m_5833_();
 
-    /** displayClientMessage: shown to the player only (kept by ServerPlayer) */
     public void m_5661_(Component message, boolean actionBar) {
     }
 
-    /** sendSystemMessage */
     public void m_213846_(Component message) {
     }
-
-    // ---- hands and armour live in the inventory ----
 
     @Override
     public ItemStack m_6844_(EquipmentSlot slot) {
@@ -122,18 +90,13 @@ public abstract class Player extends LivingEntity {
         }
     }
 
-    // ---- items ----
-
-    /** addItem: into the inventory; false if nothing fitted */
     public boolean m_36356_(ItemStack stack) { return inventory.m_36054_(stack); }
 
-    /** drop(stack, includeThrowerName) */
     @Nullable
     public ItemEntity m_36176_(ItemStack stack, boolean includeThrowerName) {
         return m_7197_(stack, false, includeThrowerName);
     }
 
-    /** drop(stack, dying, includeThrowerName): an item entity just below the eyes, added to the level (or the death drops) */
     @Nullable
     public ItemEntity m_7197_(ItemStack stack, boolean dying, boolean includeThrowerName) {
         if (stack.m_41619_()) return null;
@@ -143,12 +106,10 @@ public abstract class Player extends LivingEntity {
         return item;
     }
 
-    /** canEat(ignoreHunger): invulnerable (creative) players can always eat */
     public boolean m_36391_(boolean ignoreHunger) {
         return abilities.f_35934_ || ignoreHunger || f_36097_.m_38721_();
     }
 
-    /** giveExperienceLevels: never below 0 */
     public void m_6749_(int levels) {
         this.f_36078_ += levels;
         if (this.f_36078_ < 0) {
@@ -158,89 +119,16 @@ public abstract class Player extends LivingEntity {
         }
     }
 
-    // ---- attack ----
-
-    /** getCurrentItemAttackStrengthDelay: ticks for a full swing, 20 / attack speed */
     public float m_36333_() {
         return (float) (1.0D / this.m_21133_(Attributes.f_22283_) * 20.0D);
     }
 
-    /** getAttackStrengthScale(partialTick): 0..1 */
     public float m_36403_(float partialTick) {
         return Math.max(0.0F, Math.min(1.0F, ((float) this.f_20922_ + partialTick) / this.m_36333_()));
     }
 
-    /** resetAttackStrengthTicker */
-    public void m_36334_() { this.f_20922_ = 0; }
-
-    /** crit(target): the crit particles are not shown here */
     public void m_5704_(Entity target) {
     }
-
-    /** magicCrit(target) */
-    public void m_5700_(Entity target) {
-    }
-
-    /**
-     * attack(target): ATTACK_DAMAGE times the attack strength curve; CriticalHitEvent (vanilla critical when
-     * charged, falling and airborne) may force or deny the critical and change its modifier; the target is hurt
-     * with a player-attack source; the strength ticker resets after the hit.
-     */
-    public void m_5706_(Entity target) {
-        if (!target.m_6097_() || target.m_7313_(this)) return;
-        this.detectEquipmentUpdates();
-        float damage = (float) this.m_21133_(Attributes.f_22281_);
-        float strength = this.m_36403_(0.5F);
-        damage *= 0.2F + strength * strength * 0.8F;
-        boolean vanillaCrit = strength > 0.9F && this.f_19789_ > 0.0F && !this.m_20096_() && !this.m_6147_()
-                && !this.m_20069_() && !this.m_21023_(MobEffects.f_19610_) && !this.m_20159_() && target instanceof LivingEntity;
-        CriticalHitEvent crit = new CriticalHitEvent(this, target, vanillaCrit ? 1.5F : 1.0F, vanillaCrit);
-        MinecraftForge.EVENT_BUS.post(crit);
-        boolean isCrit = crit.getResult() == Event.Result.ALLOW || (vanillaCrit && crit.getResult() == Event.Result.DEFAULT);
-        if (isCrit) damage *= crit.getDamageModifier();
-        if (damage > 0.0F) {
-            boolean hurt = target.m_6469_(this.m_269291_().m_269075_(this), damage);
-            if (hurt) {
-                if (isCrit) this.m_5704_(target);
-                this.m_21335_(target);
-                ItemStack weapon = this.m_21205_();
-                if (!weapon.m_41619_() && target instanceof LivingEntity living) {
-                    weapon.m_41640_(living, this);
-                    if (weapon.m_41619_()) this.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
-                }
-            }
-        }
-        this.m_36334_();
-    }
-
-    /**
-     * interactOn(entity, hand): PlayerInteractEvent.EntityInteract (cancelled: its result), then the entity's
-     * interact, then the held item's interactLivingEntity.
-     */
-    public InteractionResult m_36157_(Entity entity, InteractionHand hand) {
-        PlayerInteractEvent.EntityInteract event = new PlayerInteractEvent.EntityInteract(this, hand, entity);
-        if (MinecraftForge.EVENT_BUS.post(event)) return event.getCancellationResult();
-        ItemStack stack = this.m_21120_(hand);
-        ItemStack copy = stack.m_41777_();
-        InteractionResult result = entity.m_6096_(this, hand);
-        if (result.m_19077_()) {
-            if (this.abilities.f_35937_ && stack == this.m_21120_(hand) && stack.m_41613_() < copy.m_41613_()) {
-                stack.m_41764_(copy.m_41613_());
-            }
-            return result;
-        }
-        if (!stack.m_41619_() && entity instanceof LivingEntity living) {
-            if (this.abilities.f_35937_) stack = copy;
-            InteractionResult itemResult = stack.m_41647_(this, living, hand);
-            if (itemResult.m_19077_()) {
-                if (stack.m_41619_() && !this.abilities.f_35937_) this.m_21008_(hand, ItemStack.f_41583_);
-                return itemResult;
-            }
-        }
-        return InteractionResult.PASS;
-    }
-
-    // ---- hurt and death ----
 
     @Override
     public boolean m_6673_(DamageSource source) {
@@ -248,13 +136,10 @@ public abstract class Player extends LivingEntity {
                 && !source.m_276093_(DamageTypes.GENERIC_KILL));
     }
 
-    /** dropEquipment: the whole inventory is dropped (into the death drops) */
     @Override
     protected void m_5907_() {
         this.inventory.m_36071_();
     }
-
-    // ---- tick ----
 
     @Override
     public void m_8119_() {
@@ -263,8 +148,6 @@ public abstract class Player extends LivingEntity {
         ++this.f_20922_;
         this.inventory.m_36068_();
     }
-
-    // ---- save / load ----
 
     @Override
     public void m_7380_(CompoundTag tag) {

@@ -2,17 +2,12 @@
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.EntityHitResult;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 
 public abstract class AbstractArrow extends Projectile {
-    /** inGround */
     protected boolean f_36703_;
     private double baseDamage = 2.0D;
 
@@ -25,22 +20,15 @@ public abstract class AbstractArrow extends Projectile {
         this.m_6034_(x, y, z);
     }
 
-    /** Starts just below the shooter's eyes, owned by it. */
     protected AbstractArrow(EntityType<? extends AbstractArrow> type, LivingEntity shooter, Level level) {
         this(type, shooter.m_20185_(), shooter.m_146892_().f_82480_ - 0.1, shooter.m_20189_(), level);
         this.m_5602_(shooter);
     }
 
-    /** setBaseDamage */
     public void m_36781_(double damage) { this.baseDamage = damage; }
 
-    /** getBaseDamage */
-    public double m_36789_() { return baseDamage; }
-
-    /** getPickupItem */
     protected abstract ItemStack m_7941_();
 
-    /** Plain: in the ground it stays; otherwise tests this tick's path for a hit, then the entity tick moves by the motion. */
     @Override
     public void m_8119_() {
         if (!this.f_36703_ && !this.m_213877_()) {
@@ -52,10 +40,6 @@ public abstract class AbstractArrow extends Projectile {
         super.m_8119_();
     }
 
-    /**
-     * Hurts the entity with arrow damage: ceil(speed x base damage). When the hurt lands the arrow
-     * is discarded; when it is refused the arrow bounces back at a tenth of its speed.
-     */
     @Override
     protected void m_5790_(EntityHitResult result) {
         super.m_5790_(result);
@@ -69,7 +53,6 @@ public abstract class AbstractArrow extends Projectile {
         }
     }
 
-    /** Sticks where it hit: moves to the hit point, stops, and is in the ground. */
     @Override
     protected void m_8060_(BlockHitResult result) {
         super.m_8060_(result);

@@ -5,19 +5,10 @@ import java.util.UUID;
 import javax.annotation.Nullable;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.EntityHitResult;
-import net.minecraft.world.phys.HitResult;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 
-/**
- * A moving entity with an owner. Each tick (see ThrowableProjectile / AbstractArrow) the path from
- * the position to position + motion is tested: a crossed entity box or non-air block is passed to
- * onHit, which calls onHitEntity or onHitBlock.
- */
 public abstract class Projectile extends Entity {
     @Nullable
     private Entity owner;
@@ -29,13 +20,11 @@ public abstract class Projectile extends Entity {
         super(type, level);
     }
 
-    /** setOwner */
     public void m_5602_(@Nullable Entity owner) {
         this.owner = owner;
         this.ownerUUID = owner == null ? null : owner.m_20148_();
     }
 
-    /** getOwner: the owner set, or (after loading) the entity with the saved owner UUID */
     @Nullable
     public Entity m_19749_() {
         if (owner == null && ownerUUID != null && this.m_9236_() instanceof ServerLevel server) {
@@ -44,7 +33,6 @@ public abstract class Projectile extends Entity {
         return owner;
     }
 
-    /** shoot(x, y, z, velocity, inaccuracy): motion along the direction, spread by inaccuracy; faces it */
     public void m_6686_(double x, double y, double z, float velocity, float inaccuracy) {
         Vec3 dir = new Vec3(x, y, z).m_82541_();
         double spread = 0.0172275 * inaccuracy;
@@ -60,7 +48,6 @@ public abstract class Projectile extends Entity {
         this.f_19860_ = this.m_146909_();
     }
 
-    /** shootFromRotation(shooter, xRot, yRot, roll, velocity, inaccuracy); adds the shooter's motion (vertical only when airborne) */
     public void m_37251_(Entity shooter, float xRot, float yRot, float roll, float velocity, float inaccuracy) {
         float rad = (float) (Math.PI / 180.0);
         double x = -Math.sin(yRot * rad) * Math.cos(xRot * rad);
@@ -71,7 +58,6 @@ public abstract class Projectile extends Entity {
         this.m_20256_(this.m_20184_().m_82520_(shooterMotion.f_82479_, shooter.m_20096_() ? 0.0 : shooterMotion.f_82480_, shooterMotion.f_82481_));
     }
 
-    /** Runs the move test for this tick and dispatches a hit. */
     protected void checkHit() {
         if (!leftOwner) {
             Entity owner = this.m_19749_();
@@ -83,13 +69,11 @@ public abstract class Projectile extends Entity {
         }
     }
 
-    /** canHitEntity: alive, pickable, not this; the owner only once the projectile has left it */
     protected boolean m_5603_(Entity entity) {
         if (entity == this || !entity.m_6084_() || !entity.m_6087_()) return false;
         return entity != this.m_19749_() || leftOwner;
     }
 
-    /** onHit */
     protected void m_6532_(HitResult result) {
         HitResult.Type type = result.m_6662_();
         if (type == HitResult.Type.ENTITY) {
@@ -99,11 +83,9 @@ public abstract class Projectile extends Entity {
         }
     }
 
-    /** onHitEntity */
     protected void m_5790_(EntityHitResult result) {
     }
 
-    /** onHitBlock */
     protected void m_8060_(BlockHitResult result) {
     }
 

@@ -5,29 +5,19 @@ import java.util.Optional;
 import java.util.function.Predicate;
 import javax.annotation.Nullable;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.level.ClipContext;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.EntityHitResult;
-import net.minecraft.world.phys.HitResult;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 
 public final class ProjectileUtil {
     private ProjectileUtil() {
     }
 
-    /** getWeaponHoldingHand: the main hand if it holds the item, else the off hand */
     public static InteractionHand m_37297_(LivingEntity entity, Item item) {
         return entity.m_21205_().m_150930_(item) ? InteractionHand.MAIN_HAND : InteractionHand.OFF_HAND;
     }
 
-    /**
-     * What the entity's move this tick (position to position + motion) runs into: the nearest
-     * entity box (grown by 0.3) crossed before any non-air block, else the block, else a MISS.
-     */
     public static HitResult getHitResultOnMoveVector(Entity projectile, Predicate<Entity> filter) {
         Vec3 from = projectile.m_20182_();
         Vec3 to = from.m_82549_(projectile.m_20184_());
@@ -41,7 +31,6 @@ public final class ProjectileUtil {
         return entityHit != null ? entityHit : hit;
     }
 
-    /** The entity whose box (grown by 0.3) the segment from-to crosses nearest to from. */
     @Nullable
     public static EntityHitResult getEntityHitResult(Level level, Entity projectile, Vec3 from, Vec3 to, AABB box, Predicate<Entity> filter) {
         double best = Double.MAX_VALUE;

@@ -2,10 +2,8 @@
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 
 public abstract class ThrowableItemProjectile extends ThrowableProjectile implements ItemSupplier {
@@ -23,19 +21,10 @@ public abstract class ThrowableItemProjectile extends ThrowableProjectile implem
         super(type, shooter, level);
     }
 
-    /** setItem: a copy of one of the stack */
-    public void m_37446_(ItemStack stack) {
-        ItemStack copy = stack.m_41777_();
-        copy.m_41764_(1);
-        this.item = copy;
-    }
-
-    /** getItem: the item set, else one of the default item */
     public ItemStack m_7846_() {
         return item.m_41619_() ? new ItemStack(this.m_7881_()) : item;
     }
 
-    /** getDefaultItem */
     protected abstract Item m_7881_();
 
     @Override

@@ -1,8 +1,7 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.world.entity.projectile;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
 
 public abstract class ThrowableProjectile extends Projectile {
@@ -15,13 +14,11 @@ public abstract class ThrowableProjectile extends Projectile {
         this.m_6034_(x, y, z);
     }
 
-    /** Starts just below the shooter's eyes, owned by it. */
     protected ThrowableProjectile(EntityType<? extends ThrowableProjectile> type, LivingEntity shooter, Level level) {
         this(type, shooter.m_20185_(), shooter.m_146892_().f_82480_ - 0.1, shooter.m_20189_(), level);
         this.m_5602_(shooter);
     }
 
-    /** Plain: tests this tick's path for a hit, then the entity tick moves by the motion (no drag, no gravity). */
     @Override
     public void m_8119_() {
         if (!this.m_213877_()) {

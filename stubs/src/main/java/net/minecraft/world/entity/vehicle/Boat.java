@@ -2,11 +2,9 @@
 package net.minecraft.world.entity.vehicle;
 
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
 
-// A vehicle; moves only by the motion set on it and carries its passengers.
 public class Boat extends Entity {
     private Boat.Type type = Boat.Type.OAK;
     private final boolean[] paddleState = new boolean[2];
@@ -15,21 +13,13 @@ public class Boat extends Entity {
         super(entityType, level);
     }
 
-    /** setVariant */
     public void m_28464_(Boat.Type type) { this.type = type; }
 
-    public Boat.Type getVariant() { return type; }
-
-    /** setPaddleState(left, right) */
     public void m_38339_(boolean left, boolean right) {
         paddleState[0] = left;
         paddleState[1] = right;
     }
 
-    /** getPaddleState(0 = left, 1 = right) */
-    public boolean getPaddleState(int side) { return paddleState[side]; }
-
-    /** Moves by its motion, then carries its passengers along (seated at its riding height). */
     @Override
     public void m_8119_() {
         super.m_8119_();

@@ -1,25 +1,15 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.world.item.alchemy;
 
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.List;
+import java.util.*;
 
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.ListTag;
-import net.minecraft.nbt.Tag;
+import net.minecraft.nbt.*;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.effect.MobEffect;
-import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.*;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/**
- * Potion data in a stack's tag: "Potion" (the potion's id), "CustomPotionEffects" (a list of effect
- * compounds) and "CustomPotionColor".
- */
 public class PotionUtils {
-    /** getMobEffects: the potion's effects, then the custom ones. */
     public static List<MobEffectInstance> m_43547_(ItemStack stack) {
         return m_43566_(stack.m_41783_());
     }
@@ -30,7 +20,6 @@ public class PotionUtils {
         return list;
     }
 
-    /** getCustomEffects */
     public static List<MobEffectInstance> m_43571_(ItemStack stack) {
         return m_43573_(stack.m_41783_());
     }
@@ -47,7 +36,6 @@ public class PotionUtils {
         return list;
     }
 
-    /** getPotion: the potion named by "Potion", Potions.EMPTY when none. */
     public static Potion m_43579_(ItemStack stack) {
         return m_43577_(stack.m_41783_());
     }
@@ -56,7 +44,6 @@ public class PotionUtils {
         return tag == null ? Potions.f_43598_ : Potion.m_43489_(tag.m_128461_("Potion"));
     }
 
-    /** setPotion: writes the potion's id; EMPTY removes it. */
     public static ItemStack m_43549_(ItemStack stack, Potion potion) {
         ResourceLocation id = ForgeRegistries.POTIONS.getKey(potion);
         if (potion == Potions.f_43598_ || id == null) {
@@ -67,7 +54,6 @@ public class PotionUtils {
         return stack;
     }
 
-    /** setCustomEffects: appends the effects to "CustomPotionEffects"; nothing for an empty collection. */
     public static ItemStack m_43552_(ItemStack stack, Collection<MobEffectInstance> effects) {
         if (effects.isEmpty()) return stack;
         CompoundTag tag = stack.m_41784_();
@@ -77,18 +63,12 @@ public class PotionUtils {
         return stack;
     }
 
-    /** getColor: CustomPotionColor if set, else the effects' blend; 0xF800F8 for no potion. */
     public static int m_43575_(ItemStack stack) {
         CompoundTag tag = stack.m_41783_();
         if (tag != null && tag.m_128425_("CustomPotionColor", Tag.TAG_ANY_NUMERIC)) return tag.m_128451_("CustomPotionColor");
         return m_43579_(stack) == Potions.f_43598_ ? 0xF800F8 : m_43564_(m_43547_(stack));
     }
 
-    public static int m_43559_(Potion potion) {
-        return potion == Potions.f_43598_ ? 0xF800F8 : m_43564_(potion.m_43488_());
-    }
-
-    /** The colours of the visible effects averaged, each weighted by amplifier + 1; water blue when none. */
     public static int m_43564_(Collection<MobEffectInstance> effects) {
         if (effects.isEmpty()) return 0x385DC6;
         float r = 0, g = 0, b = 0;

@@ -2,11 +2,9 @@
 package net.minecraft.world.item.alchemy;
 
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.effect.*;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** The vanilla potions, registered in ForgeRegistries.POTIONS under their minecraft ids at class init. */
 public class Potions {
     public static final Potion f_43598_ = register("empty", new Potion((String) null));
     public static final Potion f_43599_ = register("water", new Potion("water"));

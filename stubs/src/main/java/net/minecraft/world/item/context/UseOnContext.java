@@ -1,16 +1,13 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.world.item.context;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 
-/** A use of an item on a block: who, which hand and stack, and where the block was hit. */
 public class UseOnContext {
     private final Player player;
     private final InteractionHand hand;
@@ -33,8 +30,6 @@ public class UseOnContext {
     public BlockPos m_8083_() { return hitResult.m_82425_(); }
 
     public Direction m_43719_() { return hitResult.m_82434_(); }
-
-    public Vec3 m_43720_() { return hitResult.m_82450_(); }
 
     public ItemStack m_43722_() { return itemStack; }
 

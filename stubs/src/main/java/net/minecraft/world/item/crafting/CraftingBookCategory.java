@@ -10,7 +10,6 @@ public enum CraftingBookCategory {
 
     public String m_7912_() { return name; }
 
-    /** The category with this serialized name, MISC when unknown. */
     public static CraftingBookCategory byName(String name) {
         for (CraftingBookCategory c : values()) if (c.name.equals(name)) return c;
         return MISC;

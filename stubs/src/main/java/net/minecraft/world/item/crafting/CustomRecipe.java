@@ -1,15 +1,13 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.world.item.crafting;
 
-import net.minecraft.core.NonNullList;
-import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.Container;
 import net.minecraft.world.inventory.CraftingContainer;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
-/** A special crafting recipe: matching and output are code (matches/assemble), not data. */
 public abstract class CustomRecipe implements CraftingRecipe {
     private final ResourceLocation id;
     private final CraftingBookCategory category;

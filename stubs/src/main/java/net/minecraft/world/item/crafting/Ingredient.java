@@ -4,15 +4,12 @@ package net.minecraft.world.item.crafting;
 import java.util.Arrays;
 import java.util.function.Predicate;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
+import com.google.gson.*;
 
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** Matches a stack whose item is one of the given stacks' items. */
 public class Ingredient implements Predicate<ItemStack> {
     public static final Ingredient f_43901_ = new Ingredient(new ItemStack[0]);
 
@@ -31,24 +28,11 @@ public class Ingredient implements Predicate<ItemStack> {
 
     public ItemStack[] m_43908_() { return items; }
 
-    public boolean m_43947_() { return items.length == 0; }
-
     @Override
     public boolean test(ItemStack stack) {
         if (stack == null) return false;
         if (items.length == 0) return stack.m_41619_();
         for (ItemStack s : items) if (s.m_150930_(stack.m_41720_())) return true;
         return false;
-    }
-
-    /** toJson: {"item": id} for one item, an array of those for several. */
-    public JsonElement m_43942_() {
-        JsonArray array = new JsonArray();
-        for (ItemStack s : items) {
-            JsonObject o = new JsonObject();
-            o.addProperty("item", String.valueOf(ForgeRegistries.ITEMS.getKey(s.m_41720_())));
-            array.add(o);
-        }
-        return array.size() == 1 ? array.get(0) : array;
     }
 }

@@ -1,17 +1,12 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.world.item.crafting;
 
-import net.minecraft.core.NonNullList;
-import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.Container;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
-/**
- * A recipe over a container. The matching methods take the plain Container (the mod's recipes
- * declare them so and cast), C names the container kind the recipe is meant for.
- */
 public interface Recipe<C extends Container> {
     boolean m_5818_(Container container, Level level);
 
@@ -21,7 +16,6 @@ public interface Recipe<C extends Container> {
 
     ItemStack m_8043_(RegistryAccess access);
 
-    /** getRemainingItems: each slot's crafting remainder (empty when none). */
     default NonNullList<ItemStack> m_7457_(Container container) {
         NonNullList<ItemStack> remaining = NonNullList.m_122780_(container.m_6643_(), ItemStack.f_41583_);
         for (int i = 0; i < remaining.size(); i++) {

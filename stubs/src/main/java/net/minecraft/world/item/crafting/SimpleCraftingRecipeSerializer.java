@@ -6,7 +6,6 @@ import com.google.gson.JsonObject;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 
-/** Serializes a data-less crafting recipe: only its category ("category" in JSON, its ordinal as a var-int on the wire). */
 public class SimpleCraftingRecipeSerializer<T extends CraftingRecipe> implements RecipeSerializer<T> {
     private final Factory<T> constructor;
 

@@ -18,8 +18,6 @@ public class Enchantment {
         this.slots = slots;
     }
 
-    public Rarity m_44699_() { return rarity; }
-
     public EquipmentSlot[] slots() { return slots; }
 
     public int m_44702_() { return 1; }
@@ -32,22 +30,11 @@ public class Enchantment {
         return stack.m_41720_().canApplyAtEnchantingTable(stack, this);
     }
 
-    public String m_44704_() {
-        ResourceLocation id = ForgeRegistries.ENCHANTMENTS.getKey(this);
-        return id == null ? "enchantment.unregistered" : "enchantment." + id.m_135827_() + "." + id.m_135815_();
-    }
-
-    public Component m_44700_(int level) {
-        return Component.m_237115_(m_44704_()).m_130946_(" " + level);
-    }
-
     public enum Rarity {
         COMMON(10), UNCOMMON(5), RARE(2), VERY_RARE(1);
 
         private final int weight;
 
         Rarity(int weight) { this.weight = weight; }
-
-        public int m_44716_() { return weight; }
     }
 }

@@ -1,12 +1,8 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.world.item.enchantment;
 
-import net.minecraft.world.item.CrossbowItem;
-import net.minecraft.world.item.DiggerItem;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.SwordItem;
+import net.minecraft.world.item.*;
 
-/** Which items an enchantment fits. Armour, bows, rods and tridents are not in the stand-in. */
 public enum EnchantmentCategory {
     ARMOR, ARMOR_FEET, ARMOR_LEGS, ARMOR_CHEST, ARMOR_HEAD, WEAPON, DIGGER, FISHING_ROD, TRIDENT, BREAKABLE, BOW,
     WEARABLE, CROSSBOW, VANISHABLE;

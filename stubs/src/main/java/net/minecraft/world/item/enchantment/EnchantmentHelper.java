@@ -1,17 +1,13 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.world.item.enchantment;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.ListTag;
-import net.minecraft.nbt.Tag;
+import net.minecraft.nbt.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** Reads and writes the "Enchantments" list of a stack's tag: compounds {id:"ns:path", lvl:short}. */
 public class EnchantmentHelper {
     public static CompoundTag m_182443_(ResourceLocation id, int level) {
         CompoundTag tag = new CompoundTag();
@@ -32,7 +28,6 @@ public class EnchantmentHelper {
         return Math.max(0, Math.min(255, tag.m_128451_("lvl")));
     }
 
-    /** getItemEnchantmentLevel: the level on the stack, 0 when absent. */
     public static int m_44843_(Enchantment enchantment, ItemStack stack) {
         if (stack.m_41619_()) return 0;
         ResourceLocation id = m_182432_(enchantment);
@@ -44,7 +39,6 @@ public class EnchantmentHelper {
         return 0;
     }
 
-    /** getEnchantments: enchantment to level, in the list's order; unknown ids are skipped. */
     public static Map<Enchantment, Integer> m_44831_(ItemStack stack) {
         Map<Enchantment, Integer> result = new LinkedHashMap<>();
         for (Tag t : stack.m_41785_()) {
@@ -56,7 +50,6 @@ public class EnchantmentHelper {
         return result;
     }
 
-    /** setEnchantments: replaces the list with the map's entries (levels above 0); an empty map removes it. */
     public static void m_44865_(Map<Enchantment, Integer> enchantments, ItemStack stack) {
         ListTag list = new ListTag();
         for (Map.Entry<Enchantment, Integer> e : enchantments.entrySet()) {

@@ -5,6 +5,5 @@ import java.util.List;
 import net.minecraft.core.Holder;
 
 public abstract class BiomeSource {
-    /** The biomes this source can give. */
     public abstract List<Holder<Biome>> possibleBiomes();
 }

@@ -2,23 +2,16 @@
 package net.minecraft.world.level.biome;
 
 import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
-/** Keys of the vanilla biomes the mod names. */
 public final class Biomes {
     public static final ResourceKey<Biome> f_48173_ = key("the_void");
-    public static final ResourceKey<Biome> THE_VOID = f_48173_;
     public static final ResourceKey<Biome> PLAINS = key("plains");
     public static final ResourceKey<Biome> f_48148_ = key("snowy_beach");
-    public static final ResourceKey<Biome> SNOWY_BEACH = f_48148_;
     public static final ResourceKey<Biome> f_186761_ = key("meadow");
-    public static final ResourceKey<Biome> MEADOW = f_186761_;
     public static final ResourceKey<Biome> f_48152_ = key("snowy_taiga");
-    public static final ResourceKey<Biome> SNOWY_TAIGA = f_48152_;
     public static final ResourceKey<Biome> NETHER_WASTES = key("nether_wastes");
     public static final ResourceKey<Biome> f_48210_ = key("the_end");
-    public static final ResourceKey<Biome> THE_END = f_48210_;
 
     private Biomes() {}
 

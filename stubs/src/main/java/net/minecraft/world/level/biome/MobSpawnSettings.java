@@ -1,20 +1,11 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.world.level.biome;
 
-import java.util.ArrayList;
-import java.util.EnumMap;
-import java.util.List;
-import java.util.Map;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.MobCategory;
+import java.util.*;
+import net.minecraft.world.entity.*;
 
 public class MobSpawnSettings {
     private final Map<MobCategory, List<SpawnerData>> spawners = new EnumMap<>(MobCategory.class);
-
-    public List<SpawnerData> m_151798_(MobCategory category) {
-        return spawners.computeIfAbsent(category, c -> new ArrayList<>());
-    }
-    public List<SpawnerData> getMobs(MobCategory category) { return m_151798_(category); }
 
     public static class SpawnerData {
         public final EntityType<?> f_48404_;

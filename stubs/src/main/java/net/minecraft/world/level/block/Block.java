@@ -1,13 +1,11 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.world.level.block;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
 
-/** Plain: a block is its id, hardness, whether it collides, and its properties (first value is the default). */
 public class Block {
     private final ResourceLocation id;
     private final float destroySpeed;
@@ -27,20 +25,15 @@ public class Block {
         this.defaultState = new BlockState(this, values);
     }
 
-    /** registerDefaultState */
     protected final void m_49959_(BlockState state) { this.defaultState = state; }
 
     public BlockState m_49966_() { return defaultState; }
-    public BlockState defaultBlockState() { return defaultState; }
 
     public ResourceLocation getId() { return id; }
     public float destroySpeed() { return destroySpeed; }
     public boolean hasCollisionBox() { return collision; }
     public boolean isAirBlock() { return air; }
     public boolean isLiquidBlock() { return liquid; }
-
-    public String m_7705_() { return "block." + id.m_135827_() + "." + id.m_135815_(); }
-    public String getDescriptionId() { return m_7705_(); }
 
     @Override
     public String toString() { return "Block{" + id + "}"; }

@@ -4,20 +4,14 @@ package net.minecraft.world.level.block;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** The vanilla blocks the mod names, registered in ForgeRegistries.BLOCKS under their vanilla ids. */
 public final class Blocks {
     public static final Block f_50016_ = register(new Block(id("air"), 0.0F, false, true, false));
-    public static final Block AIR = f_50016_;
     public static final Block f_49990_ = register(new Block(id("water"), 100.0F, false, false, true));
     public static final Block WATER = f_49990_;
     public static final Block f_50222_ = register(new Block(id("stone_bricks"), 1.5F, true, false, false));
-    public static final Block STONE_BRICKS = f_50222_;
     public static final Block f_50223_ = register(new Block(id("mossy_stone_bricks"), 1.5F, true, false, false));
-    public static final Block MOSSY_STONE_BRICKS = f_50223_;
     public static final Block f_50082_ = register(new Block(id("wall_torch"), 0.0F, false, false, false, HorizontalDirectionalBlock.f_54117_));
-    public static final Block WALL_TORCH = f_50082_;
     public static final DoorBlock f_50484_ = register(new DoorBlock(id("spruce_door"), 3.0F));
-    public static final DoorBlock SPRUCE_DOOR = f_50484_;
 
     private Blocks() {}
 

@@ -2,16 +2,12 @@
 package net.minecraft.world.level.block;
 
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.state.properties.BlockStateProperties;
-import net.minecraft.world.level.block.state.properties.DirectionProperty;
-import net.minecraft.world.level.block.state.properties.DoubleBlockHalf;
-import net.minecraft.world.level.block.state.properties.EnumProperty;
+import net.minecraft.world.level.block.state.properties.*;
 
 public class DoorBlock extends Block {
     public static final DirectionProperty f_52726_ = HorizontalDirectionalBlock.f_54117_;
     public static final DirectionProperty FACING = f_52726_;
     public static final EnumProperty<DoubleBlockHalf> f_52730_ = BlockStateProperties.f_61401_;
-    public static final EnumProperty<DoubleBlockHalf> HALF = f_52730_;
 
     public DoorBlock(ResourceLocation id, float destroySpeed) {
         super(id, destroySpeed, true, false, false, f_52726_, f_52730_);

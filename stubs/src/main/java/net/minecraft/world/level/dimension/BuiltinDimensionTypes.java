@@ -2,8 +2,7 @@
 package net.minecraft.world.level.dimension;
 
 import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public final class BuiltinDimensionTypes {
     public static final ResourceKey<DimensionType> OVERWORLD = key("overworld");
@@ -11,9 +10,8 @@ public final class BuiltinDimensionTypes {
     public static final ResourceKey<DimensionType> END = key("the_end");
     public static final ResourceLocation OVERWORLD_EFFECTS = ResourceLocation.fromNamespaceAndPath("minecraft", "overworld");
     public static final ResourceLocation NETHER_EFFECTS = ResourceLocation.fromNamespaceAndPath("minecraft", "the_nether");
-    /** END_EFFECTS */
+
     public static final ResourceLocation f_223540_ = ResourceLocation.fromNamespaceAndPath("minecraft", "the_end");
-    public static final ResourceLocation END_EFFECTS = f_223540_;
 
     private BuiltinDimensionTypes() {}
 

@@ -11,8 +11,6 @@ public record DimensionType(OptionalLong fixedTime, boolean hasSkyLight, boolean
         boolean natural, double coordinateScale, boolean bedWorks, boolean respawnAnchorWorks, int minY, int height,
         int logicalHeight, TagKey<Block> infiniburn, ResourceLocation effectsLocation, float ambientLight,
         MonsterSettings monsterSettings) {
-
-    /** ultraWarm */
     public boolean f_63856_() { return ultraWarm; }
 
     public record MonsterSettings(boolean piglinSafe, boolean hasRaids, IntProvider monsterSpawnLightTest,

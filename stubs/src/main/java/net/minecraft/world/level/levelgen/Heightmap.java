@@ -2,7 +2,6 @@
 package net.minecraft.world.level.levelgen;
 
 public class Heightmap {
-    /** Serialized under their own names, e.g. WORLD_SURFACE_WG. */
     public enum Types {
         WORLD_SURFACE_WG,
         WORLD_SURFACE,

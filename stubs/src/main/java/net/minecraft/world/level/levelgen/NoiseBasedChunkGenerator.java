@@ -7,17 +7,12 @@ import net.minecraft.world.level.biome.BiomeSource;
 import net.minecraft.world.level.chunk.ChunkGenerator;
 import net.minecraftforge.common.data.DatapackBuiltinEntriesProvider;
 
-/** Plain: names its biome source and noise settings; generates nothing. */
 public final class NoiseBasedChunkGenerator extends ChunkGenerator {
     private final Holder<NoiseGeneratorSettings> settings;
 
     public NoiseBasedChunkGenerator(BiomeSource biomeSource, Holder<NoiseGeneratorSettings> settings) {
         super(biomeSource);
         this.settings = settings;
-    }
-
-    public Holder<NoiseGeneratorSettings> m_224341_() {
-        return settings;
     }
 
     public JsonObject toJson() {

@@ -1,18 +1,14 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.world.level.storage;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.function.Function;
-import java.util.function.Supplier;
+import java.util.*;
+import java.util.function.*;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.saveddata.SavedData;
 
-/** Saved data by name, kept in memory (nothing is written to disk, so load never has a tag to read). */
 public class DimensionDataStorage {
     private final Map<String, SavedData> cache = new HashMap<>();
 
-    /** computeIfAbsent */
     @SuppressWarnings("unchecked")
     public synchronized <T extends SavedData> T m_164861_(Function<CompoundTag, T> load, Supplier<T> create, String name) {
         T existing = (T) cache.get(name);
@@ -25,14 +21,12 @@ public class DimensionDataStorage {
         return m_164861_(load, create, name);
     }
 
-    /** get: the data under that name, or null. */
     @SuppressWarnings("unchecked")
     public synchronized <T extends SavedData> T m_164858_(Function<CompoundTag, T> load, String name) {
         return (T) cache.get(name);
     }
     public <T extends SavedData> T get(Function<CompoundTag, T> load, String name) { return m_164858_(load, name); }
 
-    /** set */
     public synchronized void m_164855_(String name, SavedData data) { cache.put(name, data); }
     public void set(String name, SavedData data) { m_164855_(name, data); }
 }

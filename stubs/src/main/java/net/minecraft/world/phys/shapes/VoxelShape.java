@@ -1,7 +1,6 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.world.phys.shapes;
 
-/** Plain: a shape is either empty or the full unit cube. */
 public final class VoxelShape {
     private final boolean empty;
 

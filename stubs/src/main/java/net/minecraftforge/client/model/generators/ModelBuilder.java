@@ -2,8 +2,7 @@
 package net.minecraftforge.client.model.generators;
 
 import com.google.gson.JsonObject;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.common.data.ExistingFileHelper;
 
@@ -41,7 +40,6 @@ public class ModelBuilder<T extends ModelBuilder<T>> extends ModelFile {
         return texture(key, texture.contains(":") ? ResourceLocation.parse(texture) : ResourceLocation.withDefaultNamespace(texture));
     }
 
-    /** Fails as the host does when the texture is in no known pack. */
     public T texture(String key, ResourceLocation texture) {
         if (!existingFileHelper.exists(texture, ModelProvider.TEXTURE))
             throw new IllegalArgumentException("Texture " + texture + " does not exist in any known resource pack");

@@ -2,19 +2,13 @@
 package net.minecraftforge.client.model.generators;
 
 import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import java.util.concurrent.CompletableFuture;
 import java.util.function.BiFunction;
-import net.minecraft.data.CachedOutput;
-import net.minecraft.data.DataProvider;
-import net.minecraft.data.PackOutput;
+import net.minecraft.data.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.common.data.ExistingFileHelper;
 
-/** Builds models by name and writes each as assets/NS/models/PATH.json. */
 public abstract class ModelProvider<T extends ModelBuilder<T>> implements DataProvider {
     public static final String BLOCK_FOLDER = "block";
     public static final String ITEM_FOLDER = "item";

@@ -7,7 +7,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraftforge.eventbus.api.Cancelable;
 
-/** The drops collection is the poster's own: changes to it are what gets dropped. */
 @Cancelable
 public class LivingDropsEvent extends LivingEvent {
     private final DamageSource source;
@@ -26,8 +25,4 @@ public class LivingDropsEvent extends LivingEvent {
     public DamageSource getSource() { return source; }
 
     public Collection<ItemEntity> getDrops() { return drops; }
-
-    public int getLootingLevel() { return lootingLevel; }
-
-    public boolean isRecentlyHit() { return recentlyHit; }
 }

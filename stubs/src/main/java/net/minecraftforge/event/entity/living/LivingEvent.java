@@ -16,7 +16,6 @@ public class LivingEvent extends EntityEvent {
     @Override
     public LivingEntity getEntity() { return livingEntity; }
 
-    /** Posted before each tick of a living entity; cancelling skips that tick. */
     @Cancelable
     public static class LivingTickEvent extends LivingEvent {
         public LivingTickEvent(LivingEntity e) { super(e); }

@@ -5,7 +5,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.eventbus.api.HasResult;
 
-/** Result ALLOW forces a critical hit, DENY prevents it, DEFAULT keeps the vanilla decision. */
 @HasResult
 public class CriticalHitEvent extends PlayerEvent {
     private final Entity target;
@@ -26,8 +25,6 @@ public class CriticalHitEvent extends PlayerEvent {
     public float getDamageModifier() { return damageModifier; }
 
     public void setDamageModifier(float mod) { this.damageModifier = mod; }
-
-    public float getOldDamageModifier() { return oldDamageModifier; }
 
     public boolean isVanillaCritical() { return vanillaCritical; }
 }

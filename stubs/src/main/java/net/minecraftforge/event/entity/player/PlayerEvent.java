@@ -27,8 +27,6 @@ public class PlayerEvent extends LivingEvent {
             this.toDim = toDim;
         }
 
-        public ResourceKey<Level> getFrom() { return fromDim; }
-
         public ResourceKey<Level> getTo() { return toDim; }
     }
 
@@ -39,8 +37,6 @@ public class PlayerEvent extends LivingEvent {
             super(player);
             this.endConquered = endConquered;
         }
-
-        public boolean isEndConquered() { return endConquered; }
     }
 
     public static class PlayerLoggedInEvent extends PlayerEvent {
@@ -60,9 +56,5 @@ public class PlayerEvent extends LivingEvent {
             this.original = oldPlayer;
             this.wasDeath = wasDeath;
         }
-
-        public Player getOriginal() { return original; }
-
-        public boolean isWasDeath() { return wasDeath; }
     }
 }

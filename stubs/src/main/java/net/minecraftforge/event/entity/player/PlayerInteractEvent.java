@@ -1,10 +1,8 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraftforge.event.entity.player;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
+import net.minecraft.core.*;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -29,15 +27,7 @@ public class PlayerInteractEvent extends PlayerEvent {
 
     public ItemStack getItemStack() { return getEntity().m_21120_(hand); }
 
-    public BlockPos getPos() { return pos; }
-
-    public Direction getFace() { return face; }
-
     public Level getLevel() { return getEntity().m_9236_(); }
-
-    public LogicalSide getSide() { return getLevel().m_5776_() ? LogicalSide.CLIENT : LogicalSide.SERVER; }
-
-    public InteractionResult getCancellationResult() { return cancellationResult; }
 
     public void setCancellationResult(InteractionResult result) { this.cancellationResult = result; }
 

@@ -6,7 +6,6 @@ import java.util.function.Supplier;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.fml.event.IModBusEvent;
 
-/** Enqueued work runs at once on the calling thread; an exception from it propagates. */
 public class ParallelDispatchEvent extends Event implements IModBusEvent {
     public CompletableFuture<Void> enqueueWork(Runnable work) {
         work.run();

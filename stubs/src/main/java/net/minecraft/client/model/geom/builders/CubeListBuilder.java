@@ -1,8 +1,7 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.client.model.geom.builders;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class CubeListBuilder {
     private final List<CubeDefinition> cubes = new ArrayList<>();

@@ -1,11 +1,8 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.client.model.geom.builders;
 
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import net.minecraft.client.model.geom.ModelPart;
-import net.minecraft.client.model.geom.PartPose;
+import java.util.*;
+import net.minecraft.client.model.geom.*;
 
 public class PartDefinition {
     private final List<CubeDefinition> cubes;
@@ -21,10 +18,6 @@ public class PartDefinition {
         PartDefinition child = new PartDefinition(cubes.m_171557_(), pose);
         children.put(name, child);
         return child;
-    }
-
-    public PartDefinition m_171597_(String name) {
-        return children.get(name);
     }
 
     public ModelPart m_171583_(int texWidth, int texHeight) {

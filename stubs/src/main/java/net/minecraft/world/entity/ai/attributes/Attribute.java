@@ -11,23 +11,14 @@ public class Attribute {
         this.descriptionId = descriptionId;
     }
 
-    /** getDefaultValue */
     public double m_22082_() { return defaultValue; }
 
-    /** isClientSyncable */
-    public boolean m_22086_() { return syncable; }
-
-    /** setSyncable */
     public Attribute m_22084_(boolean syncable) {
         this.syncable = syncable;
         return this;
     }
 
-    /** sanitizeValue */
     public double m_6740_(double value) { return value; }
-
-    /** getDescriptionId */
-    public String m_22087_() { return descriptionId; }
 
     @Override
     public String toString() { return descriptionId; }

@@ -1,20 +1,10 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.Collection;
-import java.util.EnumMap;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Set;
-import java.util.UUID;
+import java.util.*;
 import java.util.function.Consumer;
 import javax.annotation.Nullable;
 
-/**
- * Base value plus modifiers. Value = (base + sum ADDITION) * (1 + sum MULTIPLY_BASE), then times (1 + each
- * MULTIPLY_TOTAL), then clamped by the attribute.
- */
 public class AttributeInstance {
     private final Attribute attribute;
     private final Map<AttributeModifier.Operation, Map<UUID, AttributeModifier>> modifiersByOperation =
@@ -30,13 +20,8 @@ public class AttributeInstance {
         this.baseValue = attribute.m_22082_();
     }
 
-    /** getAttribute */
-    public Attribute m_22099_() { return attribute; }
-
-    /** getBaseValue */
     public double m_22115_() { return baseValue; }
 
-    /** setBaseValue */
     public void m_22100_(double value) {
         if (value != this.baseValue) {
             this.baseValue = value;
@@ -44,25 +29,13 @@ public class AttributeInstance {
         }
     }
 
-    /** getModifiers(operation) */
     public Set<AttributeModifier> m_22104_(AttributeModifier.Operation operation) {
         return new java.util.LinkedHashSet<>(modifiersByOperation.getOrDefault(operation, Map.of()).values());
     }
 
-    /** getModifiers */
-    public Set<AttributeModifier> m_22122_() {
-        return new java.util.LinkedHashSet<>(modifierById.values());
-    }
-
-    /** getModifier(uuid) */
     @Nullable
     public AttributeModifier m_22111_(UUID id) {
         return modifierById.get(id);
-    }
-
-    /** hasModifier */
-    public boolean m_22109_(AttributeModifier modifier) {
-        return modifierById.get(modifier.m_22209_()) != null;
     }
 
     private void addModifier(AttributeModifier modifier) {
@@ -73,23 +46,14 @@ public class AttributeInstance {
         onDirty.accept(this);
     }
 
-    /** addTransientModifier */
     public void m_22118_(AttributeModifier modifier) {
         addModifier(modifier);
     }
 
-    /** addPermanentModifier */
-    public void m_22125_(AttributeModifier modifier) {
-        addModifier(modifier);
-        permanentModifiers.add(modifier);
-    }
-
-    /** removeModifier(modifier) */
     public void m_22130_(AttributeModifier modifier) {
         m_22120_(modifier.m_22209_());
     }
 
-    /** removeModifier(uuid) */
     public void m_22120_(UUID id) {
         AttributeModifier modifier = modifierById.remove(id);
         if (modifier != null) {
@@ -100,12 +64,6 @@ public class AttributeInstance {
         }
     }
 
-    /** removeModifiers */
-    public void m_22132_() {
-        for (AttributeModifier modifier : m_22122_()) m_22130_(modifier);
-    }
-
-    /** getValue */
     public double m_22135_() {
         double base = this.m_22115_();
         for (AttributeModifier m : m_22104_(AttributeModifier.Operation.ADDITION)) base += m.m_22218_();
@@ -115,7 +73,6 @@ public class AttributeInstance {
         return attribute.m_6740_(value);
     }
 
-    /** replaceFrom */
     public void m_22102_(AttributeInstance other) {
         this.baseValue = other.baseValue;
         this.modifierById.clear();
@@ -127,6 +84,4 @@ public class AttributeInstance {
         }
         onDirty.accept(this);
     }
-
-    Collection<AttributeModifier> permanent() { return permanentModifiers; }
 }

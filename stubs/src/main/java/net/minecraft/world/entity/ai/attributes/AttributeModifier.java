@@ -1,8 +1,7 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.Objects;
-import java.util.UUID;
+import java.util.*;
 
 public class AttributeModifier {
     private final double amount;
@@ -21,16 +20,10 @@ public class AttributeModifier {
         this.operation = operation;
     }
 
-    /** getId */
     public UUID m_22209_() { return id; }
 
-    /** getName */
-    public String m_22214_() { return name; }
-
-    /** getOperation */
     public Operation m_22217_() { return operation; }
 
-    /** getAmount */
     public double m_22218_() { return amount; }
 
     @Override
@@ -52,14 +45,5 @@ public class AttributeModifier {
         private final int value;
 
         Operation(int value) { this.value = value; }
-
-        /** toValue */
-        public int m_22235_() { return value; }
-
-        /** fromValue */
-        public static Operation m_22236_(int value) {
-            for (Operation op : values()) if (op.value == value) return op;
-            throw new IllegalArgumentException("No operation with value " + value);
-        }
     }
 }

@@ -1,13 +1,10 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Consumer;
 import javax.annotation.Nullable;
 
-/** The attributes (with base values) a type of living entity has; built by its Builder. */
 public class AttributeSupplier {
     private final Map<Attribute, AttributeInstance> instances;
 
@@ -21,13 +18,8 @@ public class AttributeSupplier {
         return instance;
     }
 
-    /** getValue */
     public double m_22245_(Attribute attribute) { return getAttributeInstance(attribute).m_22135_(); }
 
-    /** getBaseValue */
-    public double m_22253_(Attribute attribute) { return getAttributeInstance(attribute).m_22115_(); }
-
-    /** createInstance: a fresh instance with the supplier's base value, or null when the type lacks it */
     @Nullable
     public AttributeInstance m_22250_(Consumer<AttributeInstance> onDirty, Attribute attribute) {
         AttributeInstance template = instances.get(attribute);
@@ -37,13 +29,10 @@ public class AttributeSupplier {
         return instance;
     }
 
-    /** hasAttribute */
     public boolean m_22258_(Attribute attribute) { return instances.containsKey(attribute); }
 
-    /** The attributes this supplier holds. */
     public java.util.Set<Attribute> attributes() { return instances.keySet(); }
 
-    /** builder */
     public static Builder m_22244_() { return new Builder(); }
 
     public static class Builder {
@@ -53,7 +42,6 @@ public class AttributeSupplier {
         public Builder() {
         }
 
-        /** Forge: a builder starting from an existing supplier. */
         public Builder(AttributeSupplier supplier) {
             builder.putAll(supplier.instances);
         }
@@ -66,19 +54,16 @@ public class AttributeSupplier {
             return instance;
         }
 
-        /** add(attribute) with its default value */
         public Builder m_22266_(Attribute attribute) {
             create(attribute);
             return this;
         }
 
-        /** add(attribute, baseValue) */
         public Builder m_22268_(Attribute attribute, double value) {
             create(attribute).m_22100_(value);
             return this;
         }
 
-        /** build */
         public AttributeSupplier m_22265_() {
             this.instanceFrozen = true;
             return new AttributeSupplier(builder);

@@ -1,18 +1,12 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.HashMap;
-import java.util.Map;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
+import java.util.*;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.animal.Wolf;
 import net.minecraft.world.entity.npc.Villager;
 import net.minecraft.world.entity.player.Player;
 
-/**
- * The attribute supplier of each living entity type: the vanilla ones below plus those the loader collects
- * from EntityAttributeCreationEvent (put / putAll). A living entity of a type without one cannot be created.
- */
 public class DefaultAttributes {
     private static final Map<EntityType<? extends LivingEntity>, AttributeSupplier> SUPPLIERS = new HashMap<>();
     private static boolean vanillaAdded;
@@ -28,7 +22,6 @@ public class DefaultAttributes {
         return SUPPLIERS;
     }
 
-    /** getSupplier: throws for a type that was given no attributes */
     public static AttributeSupplier m_22297_(EntityType<? extends LivingEntity> type) {
         AttributeSupplier supplier = suppliers().get(type);
         if (supplier == null) throw new IllegalStateException("No attributes registered for entity type " + type
@@ -36,17 +29,14 @@ public class DefaultAttributes {
         return supplier;
     }
 
-    /** hasSupplier */
     public static boolean m_22301_(EntityType<?> type) {
         return suppliers().containsKey(type);
     }
 
-    /** Adds (or replaces) the supplier of a type. */
     public static synchronized void put(EntityType<? extends LivingEntity> type, AttributeSupplier supplier) {
         suppliers().put(type, supplier);
     }
 
-    /** Adds every entry of the map EntityAttributeCreationEvent filled. */
     public static synchronized void putAll(Map<EntityType<? extends LivingEntity>, AttributeSupplier> map) {
         suppliers().putAll(map);
     }

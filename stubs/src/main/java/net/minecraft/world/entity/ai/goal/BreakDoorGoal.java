@@ -14,7 +14,6 @@ public class BreakDoorGoal extends Goal {
         this.validDifficulties = validDifficulties;
     }
 
-    // Plain: blocked sideways on an allowed difficulty (no door lookup).
     @Override
     public boolean m_8036_() {
         return mob.f_19862_ && validDifficulties.test(mob.m_9236_().m_46791_());

@@ -1,8 +1,7 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.world.entity.ai.goal;
 
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.*;
 
 public class LookAtPlayerGoal extends Goal {
     protected final Mob mob;
@@ -15,7 +14,6 @@ public class LookAtPlayerGoal extends Goal {
         this.lookDistance = lookDistance;
     }
 
-    // Plain: true when an entity of the type is within lookDistance.
     @Override
     public boolean m_8036_() {
         double max = (double) lookDistance * lookDistance;

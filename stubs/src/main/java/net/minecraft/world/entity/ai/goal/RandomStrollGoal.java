@@ -13,7 +13,6 @@ public class RandomStrollGoal extends Goal {
         this.speedModifier = speedModifier;
     }
 
-    // Plain: one chance in `interval` while carrying no passengers.
     @Override
     public boolean m_8036_() {
         return mob.m_20197_().isEmpty() && mob.m_217043_().m_188503_(interval) == 0;

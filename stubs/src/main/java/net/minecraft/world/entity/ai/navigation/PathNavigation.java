@@ -5,7 +5,6 @@ import net.minecraft.world.entity.Mob;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
-// No pathfinding: moveTo records the target and speed; stop clears them.
 public class PathNavigation {
     protected final Mob mob;
     protected final Level level;
@@ -17,25 +16,20 @@ public class PathNavigation {
         this.level = level;
     }
 
-    /** moveTo(x, y, z, speed) */
     public boolean m_26519_(double x, double y, double z, double speed) {
         this.target = new Vec3(x, y, z);
         this.speedModifier = speed;
         return true;
     }
 
-    /** stop */
     public void m_26573_() {
         this.target = null;
         this.speedModifier = 0;
     }
 
-    /** isDone: no target, or the mob stands within one block of it */
     public boolean m_26571_() {
         return target == null || mob.m_20238_(target) < 1.0;
     }
 
     public Vec3 getTarget() { return target; }
-
-    public double getSpeedModifier() { return speedModifier; }
 }

@@ -1,18 +1,15 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.world.entity.ai.sensing;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.ClipContext;
-import net.minecraft.world.phys.HitResult;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 
 public class Sensing {
     private final Mob mob;
 
     public Sensing(Mob mob) { this.mob = mob; }
 
-    /** hasLineOfSight: same level, within 128 blocks, and no non-air block between the eyes */
     public boolean m_148306_(Entity entity) {
         if (entity.m_9236_() != mob.m_9236_()) return false;
         Vec3 from = mob.m_146892_();

@@ -15,11 +15,6 @@ public class ConstantHeight extends HeightProvider {
         return new ConstantHeight(value);
     }
 
-    public VerticalAnchor m_161955_() {
-        return value;
-    }
-
-    /** Written as its anchor alone, as in the host's data. */
     @Override
     public JsonElement toJson() {
         return value.toJson();

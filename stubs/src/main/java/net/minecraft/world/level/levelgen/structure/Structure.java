@@ -20,15 +20,6 @@ public abstract class Structure {
         return settings;
     }
 
-    public HolderSet<Biome> m_226559_() {
-        return settings.biomes();
-    }
-
-    public GenerationStep.Decoration m_226619_() {
-        return settings.step();
-    }
-
-    /** The structure's type id, e.g. minecraft:jigsaw. */
     public abstract String typeId();
 
     protected abstract void writeFields(JsonObject json);

@@ -3,7 +3,6 @@ package net.minecraft.world.level.levelgen.structure;
 
 import com.google.gson.JsonObject;
 
-/** Spawn overrides of a structure; the mod gives none, so only the bounding-box kind is kept. */
 public record StructureSpawnOverride(BoundingBoxType boundingBox) {
     public enum BoundingBoxType {
         PIECE,

@@ -26,14 +26,6 @@ public class LootContext {
         return params.m_287257_();
     }
 
-    public ServerLevel m_78952_() {
-        return params.m_287258_();
-    }
-
-    public boolean m_78936_(LootContextParam<?> param) {
-        return params.m_287249_(param);
-    }
-
     @Nullable
     public <T> T m_78953_(LootContextParam<T> param) {
         return params.m_287159_(param);

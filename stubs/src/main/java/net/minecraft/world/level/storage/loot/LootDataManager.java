@@ -1,33 +1,19 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.world.level.storage.loot;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
-import java.io.File;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.Reader;
-import java.io.InputStreamReader;
-import java.io.UncheckedIOException;
+import com.google.gson.*;
+import java.io.*;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.util.Enumeration;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.jar.JarEntry;
-import java.util.jar.JarFile;
+import java.nio.file.*;
+import java.util.*;
+import java.util.jar.*;
 import java.util.stream.Stream;
 import net.minecraft.resources.ResourceLocation;
 
-/** The server's loot tables: read once from data/NAMESPACE/loot_tables/**.json on the classpath. */
 public class LootDataManager {
     private Map<ResourceLocation, LootTable> tables;
 
-    /** The table with that id; one the data does not hold is an empty table under that id. */
     public LootTable m_278676_(ResourceLocation id) {
         LootTable table = tables().get(id);
         if (table == null) {
@@ -46,11 +32,6 @@ public class LootDataManager {
         return tables;
     }
 
-    public synchronized void reload() {
-        tables = null;
-    }
-
-    /** Every data/NAMESPACE/FOLDER/PATH.json on the classpath, keyed NAMESPACE:PATH (first one found wins). */
     public static Map<ResourceLocation, JsonElement> readData(String folder) {
         Map<ResourceLocation, JsonElement> out = new LinkedHashMap<>();
         try {

@@ -1,12 +1,10 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.world.level.storage.loot;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import javax.annotation.Nullable;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.level.storage.loot.parameters.LootContextParam;
-import net.minecraft.world.level.storage.loot.parameters.LootContextParamSet;
+import net.minecraft.world.level.storage.loot.parameters.*;
 
 public class LootParams {
     private final ServerLevel level;
@@ -27,20 +25,10 @@ public class LootParams {
         return luck;
     }
 
-    public boolean m_287249_(LootContextParam<?> param) {
-        return params.containsKey(param);
-    }
-
     @SuppressWarnings("unchecked")
     @Nullable
     public <T> T m_287159_(LootContextParam<T> param) {
         return (T) params.get(param);
-    }
-
-    public <T> T m_287261_(LootContextParam<T> param) {
-        T value = m_287159_(param);
-        if (value == null) throw new java.util.NoSuchElementException(param.toString());
-        return value;
     }
 
     public static class Builder {
@@ -61,18 +49,6 @@ public class LootParams {
             return this;
         }
 
-        public <T> Builder m_287289_(LootContextParam<T> param, @Nullable T value) {
-            if (value == null) params.remove(param);
-            else params.put(param, value);
-            return this;
-        }
-
-        public Builder m_287239_(float luck) {
-            this.luck = luck;
-            return this;
-        }
-
-        /** Fails as the host does when a required parameter is missing or one is not allowed. */
         public LootParams m_287235_(LootContextParamSet set) {
             for (LootContextParam<?> p : params.keySet())
                 if (!set.m_81398_().contains(p))

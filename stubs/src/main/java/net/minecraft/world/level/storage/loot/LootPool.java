@@ -1,17 +1,12 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.world.level.storage.loot;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import java.util.ArrayList;
-import java.util.List;
+import com.google.gson.*;
+import java.util.*;
 import java.util.function.Consumer;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.storage.loot.entries.LootItem;
-import net.minecraft.world.level.storage.loot.entries.LootPoolEntryContainer;
-import net.minecraft.world.level.storage.loot.providers.number.ConstantValue;
-import net.minecraft.world.level.storage.loot.providers.number.NumberProvider;
+import net.minecraft.world.level.storage.loot.entries.*;
+import net.minecraft.world.level.storage.loot.providers.number.*;
 
 public class LootPool {
     final List<LootPoolEntryContainer> entries;
@@ -28,7 +23,6 @@ public class LootPool {
         return new Builder();
     }
 
-    /** Rolls plus bonus rolls times luck (floored); each roll picks one entry by weight. */
     public void m_79053_(Consumer<ItemStack> output, LootContext context) {
         int n = rolls.m_142683_(context) + (int) Math.floor(bonusRolls.m_142688_(context) * context.m_78945_());
         for (int i = 0; i < n; i++) {

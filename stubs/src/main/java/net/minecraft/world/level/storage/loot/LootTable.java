@@ -1,20 +1,15 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.world.level.storage.loot;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
+import com.google.gson.*;
 import it.unimi.dsi.fastutil.objects.ObjectArrayList;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.storage.loot.parameters.LootContextParamSet;
-import net.minecraft.world.level.storage.loot.parameters.LootContextParamSets;
+import net.minecraft.world.level.storage.loot.parameters.*;
 import net.minecraftforge.common.loot.LootModifierManager;
 
 public class LootTable {
-    public static final LootTable f_79105_ = new LootTable(LootContextParamSets.f_81410_, List.of());
 
     private final LootContextParamSet paramSet;
     private final List<LootPool> pools;
@@ -29,20 +24,11 @@ public class LootTable {
         return new Builder();
     }
 
-    public LootContextParamSet m_79122_() {
-        return paramSet;
-    }
-
-    public ResourceLocation getLootTableId() {
-        return lootTableId;
-    }
-
     public void setLootTableId(ResourceLocation id) {
         if (lootTableId != null) throw new IllegalStateException("Attempted to rename loot table from '" + lootTableId + "' to '" + id + "'");
         lootTableId = id;
     }
 
-    /** Rolls every pool with the level's random, drops empty stacks, then applies the global loot modifiers. */
     public ObjectArrayList<ItemStack> m_287195_(LootParams params) {
         return m_230922_(new LootContext(params, params.m_287258_().f_46441_, lootTableId));
     }

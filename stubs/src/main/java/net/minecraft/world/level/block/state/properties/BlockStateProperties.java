@@ -6,9 +6,7 @@ import net.minecraft.core.Direction;
 public final class BlockStateProperties {
     public static final DirectionProperty f_61374_ = DirectionProperty.m_156003_("facing",
             d -> d != Direction.UP && d != Direction.DOWN);
-    public static final DirectionProperty HORIZONTAL_FACING = f_61374_;
     public static final EnumProperty<DoubleBlockHalf> f_61401_ = EnumProperty.m_61587_("half", DoubleBlockHalf.class);
-    public static final EnumProperty<DoubleBlockHalf> DOUBLE_BLOCK_HALF = f_61401_;
 
     private BlockStateProperties() {}
 }

@@ -1,8 +1,7 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.world.level.block.state.properties;
 
-import java.util.Collection;
-import java.util.List;
+import java.util.*;
 
 public abstract class Property<T extends Comparable<T>> {
     private final String name;
@@ -14,13 +13,9 @@ public abstract class Property<T extends Comparable<T>> {
         this.clazz = clazz;
         this.values = List.copyOf(values);
     }
-
-    public String m_61708_() { return name; }
     public String getName() { return name; }
     public Class<T> m_61709_() { return clazz; }
-    public Class<T> getValueClass() { return clazz; }
     public Collection<T> m_6908_() { return values; }
-    public Collection<T> getPossibleValues() { return values; }
 
     public String m_6940_(T value) { return value.toString(); }
     public String getName(T value) { return m_6940_(value); }

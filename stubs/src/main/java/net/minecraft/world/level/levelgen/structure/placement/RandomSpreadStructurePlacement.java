@@ -16,18 +16,6 @@ public class RandomSpreadStructurePlacement extends StructurePlacement {
         this.salt = salt;
     }
 
-    public int m_205003_() {
-        return spacing;
-    }
-
-    public int m_205004_() {
-        return separation;
-    }
-
-    public RandomSpreadType m_205005_() {
-        return spreadType;
-    }
-
     public int salt() {
         return salt;
     }

@@ -12,11 +12,6 @@ public abstract class StructurePoolElement {
         this.projection = projection;
     }
 
-    public StructureTemplatePool.Projection m_210539_() {
-        return projection;
-    }
-
-    /** A single template element by its location. */
     public static Function<StructureTemplatePool.Projection, SinglePoolElement> m_210526_(String location) {
         return projection -> new SinglePoolElement(ResourceLocation.parse(location), projection);
     }

@@ -1,12 +1,9 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.world.level.levelgen.structure.pools;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
+import com.google.gson.*;
 import com.mojang.datafixers.util.Pair;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Locale;
+import java.util.*;
 import java.util.function.Function;
 import net.minecraft.core.Holder;
 import net.minecraftforge.common.data.DatapackBuiltinEntriesProvider;
@@ -21,10 +18,6 @@ public class StructureTemplatePool {
         this.fallback = fallback;
         for (Pair<Function<Projection, ? extends StructurePoolElement>, Integer> p : elements)
             rawTemplates.add(Pair.of(p.getFirst().apply(projection), p.getSecond()));
-    }
-
-    public Holder<StructureTemplatePool> m_254935_() {
-        return fallback;
     }
 
     public List<Pair<StructurePoolElement, Integer>> rawTemplates() {

@@ -1,10 +1,8 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.world.level.storage.loot.functions;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import java.util.ArrayList;
-import java.util.List;
+import com.google.gson.*;
+import java.util.*;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.storage.loot.LootContext;
@@ -17,7 +15,6 @@ public class EnchantRandomlyFunction implements LootItemFunction {
         this.enchantments = List.copyOf(enchantments);
     }
 
-    /** One enchantment from the list (or any that fits the item when the list is empty) at a random level. */
     @Override
     public ItemStack apply(ItemStack stack, LootContext context) {
         List<Enchantment> pool = new ArrayList<>(enchantments);

@@ -2,14 +2,10 @@
 package net.minecraft.world.level.storage.loot.functions;
 
 import com.google.gson.JsonObject;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.nbt.ListTag;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
-import net.minecraft.world.item.enchantment.Enchantment;
-import net.minecraft.world.item.enchantment.EnchantmentHelper;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.enchantment.*;
 import net.minecraft.world.level.storage.loot.LootContext;
 import net.minecraft.world.level.storage.loot.providers.number.NumberProvider;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -27,10 +23,6 @@ public class EnchantWithLevelsFunction implements LootItemFunction {
         return new Builder(levels);
     }
 
-    /**
-     * Plain enchanting: with at least one level, one random enchantment that fits the item, at the
-     * given levels clamped to its level range. No levels, no enchantment.
-     */
     @Override
     public ItemStack apply(ItemStack stack, LootContext context) {
         int n = levels.m_142683_(context);
@@ -48,7 +40,6 @@ public class EnchantWithLevelsFunction implements LootItemFunction {
         return list;
     }
 
-    /** A book becomes an enchanted book holding the enchantment as stored, as in the host. */
     static ItemStack enchant(ItemStack stack, Enchantment ench, int level) {
         if (stack.m_41720_() == Items.f_42517_) {
             ItemStack book = new ItemStack(Items.f_42690_, stack.m_41613_());
@@ -78,11 +69,6 @@ public class EnchantWithLevelsFunction implements LootItemFunction {
 
         public Builder(NumberProvider levels) {
             this.levels = levels;
-        }
-
-        public Builder m_165229_() {
-            treasure = true;
-            return this;
         }
 
         @Override

@@ -7,7 +7,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.storage.loot.LootContext;
 
 public interface LootItemFunction extends BiFunction<ItemStack, LootContext, ItemStack> {
-    /** The function as data, with its "function" type id. */
     JsonObject toJson();
 
     @FunctionalInterface

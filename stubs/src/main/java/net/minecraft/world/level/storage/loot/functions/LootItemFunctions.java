@@ -1,16 +1,13 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.world.level.storage.loot.functions;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import java.util.ArrayList;
-import java.util.List;
+import com.google.gson.*;
+import java.util.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.storage.loot.providers.number.NumberProvider;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** Reads functions back from their data by their "function" type id. */
 public class LootItemFunctions {
     public static LootItemFunction fromJson(JsonElement json) {
         JsonObject o = json.getAsJsonObject();

@@ -6,7 +6,6 @@ import java.util.function.Predicate;
 import net.minecraft.world.level.storage.loot.LootContext;
 
 public interface LootItemCondition extends Predicate<LootContext> {
-    /** The condition as data, with its "condition" type id. */
     JsonObject toJson();
 
     @FunctionalInterface

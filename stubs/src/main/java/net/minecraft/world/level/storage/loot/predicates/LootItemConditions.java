@@ -1,14 +1,11 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.world.level.storage.loot.predicates;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import java.util.HashMap;
-import java.util.Map;
+import com.google.gson.*;
+import java.util.*;
 import java.util.function.Function;
 import net.minecraft.resources.ResourceLocation;
 
-/** Reads conditions back from their data by their "condition" type id. */
 public class LootItemConditions {
     private static final Map<String, Function<JsonObject, LootItemCondition>> READERS = new HashMap<>();
 

@@ -1,8 +1,7 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.world.level.storage.loot.providers.number;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
+import com.google.gson.*;
 import net.minecraft.world.level.storage.loot.LootContext;
 
 public interface NumberProvider {

@@ -1,8 +1,7 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.world.level.storage.loot.providers.number;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
+import com.google.gson.*;
 import net.minecraft.world.level.storage.loot.LootContext;
 
 public class UniformGenerator implements NumberProvider {
@@ -23,7 +22,6 @@ public class UniformGenerator implements NumberProvider {
         return min + context.m_230907_().m_188501_() * (max - min);
     }
 
-    /** A whole number between the floored bounds, both included. */
     @Override
     public int m_142683_(LootContext context) {
         int lo = (int) Math.floor(min), hi = (int) Math.floor(max);
