@@ -172,6 +172,12 @@ public class StandInLoader {
         return server;
     }
 
+    public static synchronized MinecraftServer newServer() {
+        load();
+        server = new MinecraftServer();
+        return server;
+    }
+
     public static ServerPlayer newPlayer(String name) {
         MinecraftServer s = server();
         ServerPlayer player = new ServerPlayer(s, s.m_129783_(), name);
