@@ -3,10 +3,6 @@ package net.dalvinia.gmansadditionsmod.network;
 import java.util.function.Supplier;
 
 import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.level.ClipContext;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.network.NetworkEvent;
 
 public class DemonEyeVoidstaffExplosionPacket {
@@ -17,26 +13,9 @@ public class DemonEyeVoidstaffExplosionPacket {
     public void toBytes(FriendlyByteBuf buf) {}
 
     /**
-     * The explosion goes off at the block the sender looks at, up to 100 blocks from the eyes.
+     * Twice the Voidstaff's explosion, where the sender looks.
      */
     public static void handle(DemonEyeVoidstaffExplosionPacket packet, Supplier<NetworkEvent.Context> ctx) {
-        NetworkEvent.Context context = ctx.get();
-        context.enqueueWork(() -> {
-            ServerPlayer player = context.getSender();
-            if (player == null) return;
-
-            Level level = player.m_9236_();
-            Vec3 eye = player.m_20299_(1.0F);
-            Vec3 lookEnd = eye.m_82549_(player.m_20252_(1.0F).m_82490_(100.0));
-            Vec3 hitPos = level.m_45547_(new ClipContext(
-                    eye, lookEnd,
-                    ClipContext.Block.OUTLINE,
-                    ClipContext.Fluid.NONE,
-                    player
-            )).m_82450_();
-
-            level.m_254849_(player, hitPos.f_82479_, hitPos.f_82480_, hitPos.f_82481_, 10.0F, Level.ExplosionInteraction.TNT);
-        });
-        context.setPacketHandled(true);
+        VoidstaffExplosionPacket.explodeWhereLooking(ctx, 10.0F);
     }
 }

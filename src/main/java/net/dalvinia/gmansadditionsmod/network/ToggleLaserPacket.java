@@ -11,7 +11,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.network.NetworkEvent;
 
 /**
- * Carries no data; it flips "laser" on the sender's held staff, a Demon Eye Voidstaff first.
+ * Carries no data; it flips "laser" on the sender's held staff.
  */
 public class ToggleLaserPacket {
 
@@ -22,6 +22,14 @@ public class ToggleLaserPacket {
     }
 
     public static void handle(ToggleLaserPacket msg, Supplier<NetworkEvent.Context> ctx) {
+        toggle(ctx, "laser");
+    }
+
+    /**
+     * Flips the flag on the sender's held staff, a Demon Eye Voidstaff first. Without a staff the
+     * packet does nothing.
+     */
+    static void toggle(Supplier<NetworkEvent.Context> ctx, String flag) {
         ctx.get().enqueueWork(() -> {
             ServerPlayer player = ctx.get().getSender();
             if (player == null) return;
@@ -30,7 +38,7 @@ public class ToggleLaserPacket {
             if (stack.m_41619_()) stack = VoidstaffItem.getVoidstaff(player);
             if (!stack.m_41619_()) {
                 CompoundTag nbt = stack.m_41784_();
-                nbt.m_128379_("laser", !nbt.m_128471_("laser"));
+                nbt.m_128379_(flag, !nbt.m_128471_(flag));
             }
         });
         ctx.get().setPacketHandled(true);

@@ -16,10 +16,14 @@ public class VoidstaffExplosionPacket {
 
     public void toBytes(FriendlyByteBuf buf) {}
 
+    public static void handle(VoidstaffExplosionPacket packet, Supplier<NetworkEvent.Context> ctx) {
+        explodeWhereLooking(ctx, 5.0F);
+    }
+
     /**
      * The explosion goes off at the block the sender looks at, up to 100 blocks from the eyes.
      */
-    public static void handle(VoidstaffExplosionPacket packet, Supplier<NetworkEvent.Context> ctx) {
+    static void explodeWhereLooking(Supplier<NetworkEvent.Context> ctx, float radius) {
         NetworkEvent.Context context = ctx.get();
         context.enqueueWork(() -> {
             ServerPlayer player = context.getSender();
@@ -35,7 +39,7 @@ public class VoidstaffExplosionPacket {
                     player
             )).m_82450_();
 
-            level.m_254849_(player, hitPos.f_82479_, hitPos.f_82480_, hitPos.f_82481_, 5.0F, Level.ExplosionInteraction.TNT);
+            level.m_254849_(player, hitPos.f_82479_, hitPos.f_82480_, hitPos.f_82481_, radius, Level.ExplosionInteraction.TNT);
         });
         context.setPacketHandled(true);
     }

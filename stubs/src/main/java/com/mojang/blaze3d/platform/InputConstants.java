@@ -58,6 +58,10 @@ public class InputConstants {
             this.value = value;
         }
 
+        public int m_84873_() {
+            return value;
+        }
+
         public String m_84874_() {
             return name;
         }

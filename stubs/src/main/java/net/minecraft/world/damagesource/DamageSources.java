@@ -31,6 +31,8 @@ public class DamageSources {
 
     public DamageSource m_269425_() { return m_269079_(DamageTypes.f_268515_); }
 
+    public DamageSource m_269075_(Player player) { return m_268998_(DamageTypes.PLAYER_ATTACK, player); }
+
     public DamageSource m_269333_(LivingEntity mob) { return m_268998_(DamageTypes.MOB_ATTACK, mob); }
 
     public DamageSource m_269390_(Entity projectile, @Nullable Entity thrower) {

@@ -22,6 +22,7 @@ public class DamageTypes {
     public static final ResourceKey<DamageType> GENERIC_KILL = key("generic_kill", new DamageType("genericKill", 0.0F));
     public static final ResourceKey<DamageType> FELL_OUT_OF_WORLD = key("fell_out_of_world", new DamageType("outOfWorld", 0.0F));
     public static final ResourceKey<DamageType> MOB_ATTACK = key("mob_attack", new DamageType("mob", 0.1F));
+    public static final ResourceKey<DamageType> PLAYER_ATTACK = key("player_attack", new DamageType("player", 0.1F));
     public static final ResourceKey<DamageType> THROWN = key("thrown", new DamageType("thrown", 0.1F));
     public static final ResourceKey<DamageType> ARROW = key("arrow", new DamageType("arrow", 0.1F));
     public static final ResourceKey<DamageType> INDIRECT_MAGIC = key("indirect_magic", new DamageType("indirectMagic", 0.0F));

@@ -295,6 +295,7 @@ public abstract class Entity {
     }
 
     public boolean m_6144_() { return shiftKeyDown; }
+    public void m_20260_(boolean down) { this.shiftKeyDown = down; }
 
     public boolean m_20069_() {
         return level.m_8055_(m_20183_()).m_60713_(net.minecraft.world.level.block.Blocks.f_49990_);
@@ -305,6 +306,10 @@ public abstract class Entity {
     public boolean m_20365_(Entity other) { return false; }
 
     public boolean m_6087_() { return false; }
+
+    public boolean m_6097_() { return true; }
+
+    public boolean m_7313_(Entity attacker) { return false; }
     public boolean m_5829_() { return false; }
     public boolean m_6094_() { return false; }
 

@@ -299,6 +299,10 @@ public abstract class LivingEntity extends Entity {
     @Nullable
     public LivingEntity m_21214_() { return lastHurtMob; }
 
+    public void m_21335_(Entity entity) {
+        this.lastHurtMob = entity instanceof LivingEntity living ? living : null;
+    }
+
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
         if (this.m_6673_(source)) return false;

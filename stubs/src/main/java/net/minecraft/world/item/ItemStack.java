@@ -52,7 +52,7 @@ public final class ItemStack {
         return out;
     }
 
-    public Item m_41720_() { return item == null ? Items.f_41852_ : item; }
+    public Item m_41720_() { return m_41619_() ? Items.f_41852_ : item; }
 
     public boolean m_41619_() {
         return this == f_41583_ || item == null || item == Items.f_41852_ || count <= 0;
@@ -127,6 +127,8 @@ public final class ItemStack {
         return damage >= m_41776_();
     }
 
+    public void m_41640_(LivingEntity target, Player attacker) { m_41720_().m_7579_(this, target, attacker); }
+
     public <T extends LivingEntity> void m_41622_(int amount, T entity, Consumer<T> onBroken) {
         if (entity.m_9236_().m_5776_()) return;
         if (entity instanceof Player p && p.m_150110_().f_35937_) return;
@@ -163,6 +165,10 @@ public final class ItemStack {
 
     public ListTag m_41785_() {
         return tag != null ? tag.m_128437_("Enchantments", Tag.TAG_COMPOUND) : new ListTag();
+    }
+
+    public InteractionResult m_41647_(Player player, LivingEntity target, InteractionHand hand) {
+        return m_41720_().m_6880_(this, player, target, hand);
     }
 
     public void m_41666_(Level level, Entity entity, int slot, boolean selected) {

@@ -17,7 +17,9 @@ import net.minecraft.data.DataGenerator;
 import net.minecraft.resources.*;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.item.*;
 import net.minecraftforge.api.distmarker.Dist;
@@ -27,6 +29,7 @@ import net.minecraftforge.common.data.ExistingFileHelper;
 import net.minecraftforge.data.event.GatherDataEvent;
 import net.minecraftforge.event.*;
 import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.network.*;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.EventBus;
@@ -192,6 +195,20 @@ public class StandInLoader {
         Minecraft mc = Minecraft.getInstance();
         mc.joinAs(player, () -> s.m_6846_().m_11314_());
         return mc;
+    }
+
+    public static void pressKey(KeyMapping key) {
+        load();
+        key.click();
+        MinecraftForge.EVENT_BUS.post(new InputEvent.Key(key.getKey().m_84873_(), 0, GLFW.GLFW_PRESS, 0));
+    }
+
+    public static InteractionResult useItem(Player player, InteractionHand hand) {
+        PlayerInteractEvent.RightClickItem event = new PlayerInteractEvent.RightClickItem(player, hand);
+        if (MinecraftForge.EVENT_BUS.post(event)) return event.getCancellationResult();
+        InteractionResultHolder<ItemStack> result = player.m_21120_(hand).m_41720_().m_7203_(player.m_9236_(), player, hand);
+        player.m_21008_(hand, result.m_19095_());
+        return result.m_19089_();
     }
 
     public static int command(ServerPlayer player, String command) { return command(player, command, 4); }

@@ -11,4 +11,9 @@ public class ItemColors {
     public void m_92689_(ItemColor color, ItemLike... items) {
         for (ItemLike item : items) colors.put(item.m_5456_(), color);
     }
+
+    public int m_92676_(ItemStack stack, int tintIndex) {
+        ItemColor color = colors.get(stack.m_41720_());
+        return color == null ? -1 : color.m_92671_(stack, tintIndex);
+    }
 }

@@ -101,12 +101,6 @@ public final class ModelPart {
         f_104205_ += v.z();
     }
 
-    public void offsetScale(Vector3f v) {
-        f_233553_ += v.x();
-        f_233554_ += v.y();
-        f_233555_ += v.z();
-    }
-
     public static final class Cube {
         public final float minX, minY, minZ, maxX, maxY, maxZ;
         public final int texU, texV;

@@ -12,4 +12,9 @@ public class ItemProperties {
         PROPERTIES.computeIfAbsent(item, i -> new LinkedHashMap<>()).put(name, property);
         return property;
     }
+
+    public static ItemPropertyFunction m_117829_(Item item, ResourceLocation name) {
+        Map<ResourceLocation, ItemPropertyFunction> map = PROPERTIES.get(item);
+        return map == null ? null : map.get(name);
+    }
 }

@@ -28,6 +28,11 @@ public class Wolf extends PathfinderMob {
     @Nullable
     public UUID m_21805_() { return ownerUUID; }
 
+    public void m_21828_(Player player) {
+        this.tame = true;
+        this.ownerUUID = player.m_20148_();
+    }
+
     @Override
     public void m_7380_(CompoundTag tag) {
         super.m_7380_(tag);

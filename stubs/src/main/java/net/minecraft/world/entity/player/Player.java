@@ -130,6 +130,58 @@ public abstract class Player extends LivingEntity {
     public void m_5704_(Entity target) {
     }
 
+    public InteractionResult m_36157_(Entity entity, InteractionHand hand) {
+        PlayerInteractEvent.EntityInteract event = new PlayerInteractEvent.EntityInteract(this, hand, entity);
+        if (MinecraftForge.EVENT_BUS.post(event)) return event.getCancellationResult();
+        ItemStack stack = this.m_21120_(hand);
+        ItemStack copy = stack.m_41777_();
+        InteractionResult result = entity.m_6096_(this, hand);
+        if (result.m_19077_()) {
+            if (this.abilities.f_35937_ && stack == this.m_21120_(hand) && stack.m_41613_() < copy.m_41613_()) {
+                stack.m_41764_(copy.m_41613_());
+            }
+            return result;
+        }
+        if (!stack.m_41619_() && entity instanceof LivingEntity living) {
+            if (this.abilities.f_35937_) stack = copy;
+            InteractionResult itemResult = stack.m_41647_(this, living, hand);
+            if (itemResult.m_19077_()) {
+                if (stack.m_41619_() && !this.abilities.f_35937_) this.m_21008_(hand, ItemStack.f_41583_);
+                return itemResult;
+            }
+        }
+        return InteractionResult.PASS;
+    }
+
+    public void m_36334_() { this.f_20922_ = 0; }
+
+    public void m_5706_(Entity target) {
+        if (!target.m_6097_() || target.m_7313_(this)) return;
+        this.detectEquipmentUpdates();
+        float damage = (float) this.m_21133_(Attributes.f_22281_);
+        float strength = this.m_36403_(0.5F);
+        damage *= 0.2F + strength * strength * 0.8F;
+        boolean vanillaCrit = strength > 0.9F && this.f_19789_ > 0.0F && !this.m_20096_() && !this.m_6147_()
+                && !this.m_20069_() && !this.m_21023_(MobEffects.f_19610_) && !this.m_20159_() && target instanceof LivingEntity;
+        CriticalHitEvent crit = new CriticalHitEvent(this, target, vanillaCrit ? 1.5F : 1.0F, vanillaCrit);
+        MinecraftForge.EVENT_BUS.post(crit);
+        boolean isCrit = crit.getResult() == Event.Result.ALLOW || (vanillaCrit && crit.getResult() == Event.Result.DEFAULT);
+        if (isCrit) damage *= crit.getDamageModifier();
+        if (damage > 0.0F) {
+            boolean hurt = target.m_6469_(this.m_269291_().m_269075_(this), damage);
+            if (hurt) {
+                if (isCrit) this.m_5704_(target);
+                this.m_21335_(target);
+                ItemStack weapon = this.m_21205_();
+                if (!weapon.m_41619_() && target instanceof LivingEntity living) {
+                    weapon.m_41640_(living, this);
+                    if (weapon.m_41619_()) this.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
+                }
+            }
+        }
+        this.m_36334_();
+    }
+
     @Override
     public boolean m_6673_(DamageSource source) {
         return super.m_6673_(source) || (abilities.f_35934_ && !source.m_276093_(DamageTypes.FELL_OUT_OF_WORLD)

@@ -29,6 +29,8 @@ public class PlayerInteractEvent extends PlayerEvent {
 
     public Level getLevel() { return getEntity().m_9236_(); }
 
+    public InteractionResult getCancellationResult() { return cancellationResult; }
+
     public void setCancellationResult(InteractionResult result) { this.cancellationResult = result; }
 
     @Cancelable

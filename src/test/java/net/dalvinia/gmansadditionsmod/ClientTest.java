@@ -1,0 +1,167 @@
+package net.dalvinia.gmansadditionsmod;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import java.util.*;
+import net.dalvinia.gmansadditionsmod.entity.ModEntities;
+import net.dalvinia.gmansadditionsmod.entity.client.*;
+import net.dalvinia.gmansadditionsmod.entity.custom.StatueEntity;
+import net.dalvinia.gmansadditionsmod.entity.custom.pirate.PirateEntity;
+import net.dalvinia.gmansadditionsmod.entity.custom.scavenger.ScavengerEntity;
+import net.dalvinia.gmansadditionsmod.item.ModItems;
+import net.dalvinia.gmansadditionsmod.item.custom.*;
+import net.dalvinia.gmansadditionsmod.worldgen.dimension.ModDimensions;
+import net.minecraft.client.*;
+import net.minecraft.client.model.HierarchicalModel;
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.renderer.*;
+import net.minecraft.client.renderer.entity.*;
+import net.minecraft.client.renderer.item.*;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.inventory.*;
+import net.minecraft.world.item.*;
+import net.minecraftforge.client.event.RenderNameTagEvent;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.fml.loading.StandInLoader;
+import net.minecraftforge.registries.ForgeRegistries;
+import org.junit.jupiter.api.*;
+import org.lwjgl.glfw.GLFW;
+
+class ClientTest {
+    ServerPlayer p;
+    Minecraft mc;
+
+    @BeforeEach
+    void setUp() {
+        StandInLoader.newServer();
+        p = StandInLoader.newPlayer("Steve");
+        mc = StandInLoader.client(p);
+    }
+
+    static float prop(ItemStack s, String name) {
+        ItemPropertyFunction f = ItemProperties.m_117829_(s.m_41720_(), ResourceLocation.fromNamespaceAndPath("gmansadditionsmod", name));
+        return ((ClampedItemPropertyFunction) f).m_142187_(s, null, null, 0);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static ResourceLocation draw(EntityRenderer r, Entity e) {
+        r.m_7392_(e, 0, 0, new PoseStack(), new MultiBufferSource.BufferSource(), 0xF000F0);
+        return r.m_5478_(e);
+    }
+
+    static List<EntityType<?>> modTypes() {
+        return ForgeRegistries.ENTITY_TYPES.getValues().stream().filter(t -> ForgeRegistries.ENTITY_TYPES.getKey(t).m_135827_().equals("gmansadditionsmod")).toList();
+    }
+
+    int color(ItemStack s, int layer) {
+        return mc.getItemColors().m_92676_(s, layer);
+    }
+
+    void eat(ItemStack stick, int n) {
+        for (int i = 0; i < n; i++) stick.m_41720_().m_5922_(stick, p.m_9236_(), p);
+    }
+
+    ModelPart animated(Entity e, String part) {
+        LivingEntityRenderer<?, ?> r = (LivingEntityRenderer<?, ?>) mc.m_91290_().m_114382_(e);
+        assertNotNull(draw(r, e));
+        return ((HierarchicalModel<?>) r.m_7200_()).m_233393_(part).orElseThrow();
+    }
+
+    @Test
+    void clientSetupRegistersKeysLayersRenderersPropertiesAndColour() {
+        List<KeyMapping> keys = Arrays.stream(mc.f_91066_.f_92059_).filter(k -> k.m_90858_().equals("key.category.gmansadditionsmod")).toList();
+        assertEquals(7, keys.size());
+        assertTrue(keys.stream().anyMatch(k -> k.m_90860_().equals("key.gmansadditionsmod.freezetime") && k.getKey().m_84873_() == GLFW.GLFW_KEY_N));
+        assertTrue(mc.m_167973_().roots().keySet().containsAll(List.of(ModModelLayers.SCAVENGER_LAYER,
+                ModModelLayers.VOODOO_DOLL_LAYER, ModModelLayers.PIRATE_LAYER, AnchorProjectileModel.LAYER_LOCATION)));
+        assertEquals(7, modTypes().size());
+        modTypes().forEach(t -> assertNotNull(mc.m_91290_().m_114382_(t.m_20615_(p.m_9236_())), t.toString()));
+
+        ItemStack letter = new ItemStack(ModItems.LETTER.get());
+        assertEquals(0, prop(letter, "is_full"));
+        p.m_150109_().m_6836_(0, new ItemStack(Items.f_42415_, 3));
+        letter.m_41720_().m_142207_(letter, new Slot(p.m_150109_(), 0, 0, 0), ClickAction.SECONDARY, p);
+        assertEquals(1, prop(letter, "is_full"));
+
+        ItemStack stick = new ItemStack(ModItems.FROZEN_POTION_ON_A_STICK.get());
+        assertEquals(0x90E0EF, color(stick, 1));
+        eat(stick, 2);
+        assertEquals(2, prop(stick, "bites"));
+
+        ItemStack staff = new ItemStack(ModItems.DEMON_EYE_VOIDSTAFF.get());
+        assertEquals(0, prop(staff, "has_color"));
+        staff.m_41784_().m_128405_("Color", 0x00FF00);
+        assertEquals(1, prop(staff, "has_color"));
+        ItemStack sing = new ItemStack(ModItems.NETHERITE_COVERED_SINGULARITY.get());
+        sing.m_41784_().m_128405_(NetheriteCoveredSingularityItem.NBT_STAGE, 2);
+        assertEquals(2, prop(sing, "stage"));
+        ItemStack rod = new ItemStack(ModItems.VOIDSTAFF_ROD.get());
+        VoidstaffRodItem.setCarvedState(rod, 3);
+        assertEquals(3, prop(rod, "carved"));
+    }
+
+    @Test
+    void popsicleColourAndLetterPropertyBranches() {
+        ItemStack stick = new ItemStack(ModItems.FROZEN_POTION_ON_A_STICK.get());
+        stick.m_41784_().m_128405_("CustomPotionColor", 0xFF8800);
+        stick.m_41784_().m_128359_("Potion", "minecraft:swiftness");
+        assertEquals(0xFF8800, color(stick, 1));
+        assertEquals(-1, color(stick, 0));
+        eat(stick, 5);
+        assertEquals(4, prop(stick, "bites"));
+        assertEquals(-1, color(stick, 1));
+
+        ItemStack letter = new ItemStack(ModItems.LETTER.get());
+        p.m_150109_().m_6836_(5, new ItemStack(Items.f_42415_));
+        letter.m_41720_().m_142207_(letter, new Slot(p.m_150109_(), 5, 0, 0), ClickAction.SECONDARY, p);
+        p.m_21008_(InteractionHand.MAIN_HAND, letter);
+        StandInLoader.useItem(p, InteractionHand.MAIN_HAND);
+        assertEquals(0, prop(letter, "is_full"));
+    }
+
+    @Test
+    void everyRendererIsBuiltFromItsProviderAndDrawsItsEntity() {
+        StandInLoader.command(p, "statue 0 64 0 gmansadditionsmod:pirate gmansadditionsmod:textures/entity/pirate.png false");
+        Entity statue = p.m_9236_().getAllEntities().stream().filter(e -> e instanceof StatueEntity).findFirst().orElseThrow();
+        var ctx = new EntityRendererProvider.Context(mc.m_91290_(), new ItemInHandRenderer(), mc.m_167973_());
+        for (EntityType<?> t : modTypes())
+            assertNotNull(draw(EntityRenderers.providers().get(t).m_174009_(ctx), t == statue.m_6095_() ? statue : t.m_20615_(p.m_9236_())), t.toString());
+        assertEquals("gmansadditionsmod:textures/entity/pirate.png", draw(mc.m_91290_().m_114382_(statue), statue).toString());
+
+        PirateEntity pirate = ModEntities.PIRATE.get().m_20615_(mc.f_91073_);
+        ScavengerEntity scav = ModEntities.SCAVENGER.get().m_20615_(mc.f_91073_);
+        scav.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(Items.f_42415_));
+        // 21 client ticks: the idle loops are 1 s in
+        for (int i = 0; i < 21; i++) {
+            pirate.m_8119_();
+            scav.m_8119_();
+        }
+        assertEquals(Math.toRadians(-2.5), animated(pirate, "bandana").f_104203_, 1e-4);
+        assertEquals(Math.toRadians(1.75 - 10), animated(scav, "right_arm").f_104205_, 1e-4);
+        assertEquals(Math.toRadians(42.5), animated(scav, "head").f_104203_, 1e-4);
+    }
+
+    @Test
+    void emptyHandedScavengerDoesNotLook() {
+        ScavengerEntity scav = ModEntities.SCAVENGER.get().m_20615_(mc.f_91073_);
+        scav.m_8119_();
+        assertEquals(0, animated(scav, "head").f_104203_, 1e-4);
+    }
+
+    @Test
+    void nameTagsAreHiddenOnlyInTheDream() {
+        assertEquals(Event.Result.DENY, nameTag(ModEntities.PIRATE.get().m_20615_(StandInLoader.server().m_129880_(ModDimensions.DREAMDIM_LEVEL_KEY))));
+        assertEquals(Event.Result.DEFAULT, nameTag(ModEntities.PIRATE.get().m_20615_(p.m_9236_())));
+    }
+
+    static Event.Result nameTag(Entity e) {
+        RenderNameTagEvent ev = new RenderNameTagEvent(e, e.m_7755_(), null, new PoseStack(), null, 0, 0);
+        MinecraftForge.EVENT_BUS.post(ev);
+        return ev.getResult();
+    }
+}
