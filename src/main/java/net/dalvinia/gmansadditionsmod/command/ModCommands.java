@@ -5,8 +5,8 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 /**
- * Registered on the FORGE bus, so the dream and statue commands are added each time RegisterCommandsEvent
- * fires.
+ * Registered on the FORGE bus, so the dream and statue commands are added each time
+ * RegisterCommandsEvent fires.
  */
 @Mod.EventBusSubscriber(modid = "gmansadditionsmod", bus = Mod.EventBusSubscriber.Bus.FORGE)
 public class ModCommands {

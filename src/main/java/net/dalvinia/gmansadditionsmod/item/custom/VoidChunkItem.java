@@ -11,7 +11,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 /**
- * Thrown on use as a VoidChunkProjectileEntity, which carries this item back as its look.
+ * Thrown on use as a VoidChunkProjectileEntity, whose default item is this one.
  */
 public class VoidChunkItem extends Item {
     public VoidChunkItem(Item.Properties pProperties) {
