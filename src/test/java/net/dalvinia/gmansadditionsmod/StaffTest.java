@@ -105,7 +105,7 @@ class StaffTest {
         pushedAway(b, () -> press(KeyBinding.Shockwave_KEY));
 
         p.m_20260_(true);
-        s.m_41720_().m_6880_(s, p, a, InteractionHand.MAIN_HAND);
+        p.m_36157_(a, InteractionHand.MAIN_HAND);
         assertSame(a, b.m_5448_());
 
         press(KeyBinding.Explosion_KEY);
@@ -157,7 +157,7 @@ class StaffTest {
         pushedAway(w, () -> press(KeyBinding.Shockwave_KEY));
 
         p.m_20260_(true);
-        s.m_41720_().m_6880_(s, p, v, InteractionHand.MAIN_HAND);
+        p.m_36157_(v, InteractionHand.MAIN_HAND);
         assertSame(v, w.m_5448_());
 
         stone(20);
@@ -194,7 +194,7 @@ class StaffTest {
         assertFalse(s.m_41784_().m_128471_("freezetime"));
         assertFalse(a.m_21525_());
 
-        s.m_41720_().m_6880_(s, p, a, InteractionHand.MAIN_HAND);
+        p.m_36157_(a, InteractionHand.MAIN_HAND);
         assertNull(b.m_5448_());
 
         press(KeyBinding.Lightning_KEY);

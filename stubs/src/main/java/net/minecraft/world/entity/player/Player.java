@@ -133,24 +133,9 @@ public abstract class Player extends LivingEntity {
     public InteractionResult m_36157_(Entity entity, InteractionHand hand) {
         PlayerInteractEvent.EntityInteract event = new PlayerInteractEvent.EntityInteract(this, hand, entity);
         if (MinecraftForge.EVENT_BUS.post(event)) return event.getCancellationResult();
-        ItemStack stack = this.m_21120_(hand);
-        ItemStack copy = stack.m_41777_();
         InteractionResult result = entity.m_6096_(this, hand);
-        if (result.m_19077_()) {
-            if (this.abilities.f_35937_ && stack == this.m_21120_(hand) && stack.m_41613_() < copy.m_41613_()) {
-                stack.m_41764_(copy.m_41613_());
-            }
-            return result;
-        }
-        if (!stack.m_41619_() && entity instanceof LivingEntity living) {
-            if (this.abilities.f_35937_) stack = copy;
-            InteractionResult itemResult = stack.m_41647_(this, living, hand);
-            if (itemResult.m_19077_()) {
-                if (stack.m_41619_() && !this.abilities.f_35937_) this.m_21008_(hand, ItemStack.f_41583_);
-                return itemResult;
-            }
-        }
-        return InteractionResult.PASS;
+        if (result.m_19077_() || !(entity instanceof LivingEntity living)) return result;
+        return m_21120_(hand).m_41647_(this, living, hand);
     }
 
     public void m_36334_() { this.f_20922_ = 0; }
