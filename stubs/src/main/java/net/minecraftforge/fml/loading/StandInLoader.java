@@ -54,7 +54,6 @@ public class StandInLoader {
     private static String modId;
     private static Object modInstance;
     private static IEventBus modBus;
-    private static final List<Class<?>> subscribers = new ArrayList<>();
     private static final Map<ResourceKey<CreativeModeTab>, List<ItemStack>> tabContents = new LinkedHashMap<>();
     private static MinecraftServer server;
     private static CommandSourceStack lastCommandSource;
@@ -90,7 +89,6 @@ public class StandInLoader {
             if (!sub.modid().isEmpty() && !sub.modid().equals(modId)) continue;
             if (!Arrays.asList(sub.value()).contains(FMLEnvironment.dist)) continue;
             (sub.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(c);
-            subscribers.add(c);
         }
 
         for (ForgeRegistry<?> registry : RegistryManager.all()) modBus.post(new RegisterEvent(registry));
@@ -283,16 +281,6 @@ public class StandInLoader {
         System.out.println("levels: " + s.m_129784_());
     }
 
-    public static Object mod() {
-        load();
-        return modInstance;
-    }
-
-    public static String modId() {
-        load();
-        return modId;
-    }
-
     public static IEventBus modBus() {
         load();
         return modBus;
@@ -301,10 +289,5 @@ public class StandInLoader {
     public static List<ItemStack> tabContents(ResourceKey<CreativeModeTab> tab) {
         load();
         return Collections.unmodifiableList(tabContents.getOrDefault(tab, List.of()));
-    }
-
-    public static List<Class<?>> subscribers() {
-        load();
-        return Collections.unmodifiableList(subscribers);
     }
 }
