@@ -172,6 +172,7 @@ class CombatItemsTest {
         assertEquals(14, v.m_21223_(), 1e-4);
         hit(v, true);
         assertEquals(5, v.m_21223_(), 1e-4);
+        StandInLoader.tick(11);
         mobHit(p, v);
         assertEquals(3, v.m_21223_(), 1e-4);
         assertEquals(15, p.m_21223_());

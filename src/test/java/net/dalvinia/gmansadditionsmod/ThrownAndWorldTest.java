@@ -25,6 +25,7 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
@@ -87,13 +88,19 @@ class ThrownAndWorldTest {
 
     @Test
     void anchorHeldLongAndReleasedIsThrownAndDragsWhatItHits() {
-        Villager v = villager(0, 3);
+        Villager v = villager(0, 5);
+        for (int y = -3; y < 3; y++) for (int x = -1; x < 1; x++) lvl.m_46597_(new BlockPos(x, y, 20), Blocks.f_50222_.m_49966_());
         ItemStack s = throwAnchor(60);
         assertEquals(1, s.m_41613_());
         AnchorProjectileEntity a = all(AnchorProjectileEntity.class).get(0);
-        StandInLoader.tick(1);
-        assertTrue(v.m_21223_() < 20);
+        StandInLoader.tick(2);
+        float hit = v.m_21223_();
+        assertTrue(hit < 20);
         assertEquals(a.m_20182_(), v.m_20182_());
+        // carried until the anchor meets the wall, where the impact hurts it again
+        StandInLoader.tick(8);
+        assertTrue(v.m_20189_() > 15, "z " + v.m_20189_());
+        assertTrue(v.m_21223_() < hit);
     }
 
     @Test

@@ -27,6 +27,8 @@ public class AnchorProjectileEntity extends AbstractArrow {
     public AnchorProjectileEntity(Level pLevel, LivingEntity pShooter) {
         super((EntityType<? extends AbstractArrow>) ModEntities.ANCHOR.get(), pShooter, pLevel);
         this.m_36781_(4.0);
+        // A pierce level keeps the anchor flying past its first hit, so it can carry that entity.
+        this.m_36767_((byte) 1);
     }
 
     @Override

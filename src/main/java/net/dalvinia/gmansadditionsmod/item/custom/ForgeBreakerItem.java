@@ -53,7 +53,9 @@ public class ForgeBreakerItem extends SwordItem {
                 );
 
                 // A flat 6.0 regardless of the sword's attack damage, crit or enchantments, e.g. a
-                // 10-damage hit becomes 6.
+                // 10-damage hit becomes 6. The hurt cooldown is cleared so the host does not refuse
+                // it as no larger than the hit it replaces.
+                event.getEntity().f_19802_ = 0;
                 event.getEntity().m_6469_(customSource, 6.0F);
             }
         }

@@ -83,6 +83,7 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
         this.m_21219_();
         this.m_146912_();
         this.f_19789_ = 0.0F;
+        this.f_19802_ = 0;
         this.m_20256_(net.minecraft.world.phys.Vec3.f_82478_);
         this.m_21153_(this.m_21233_());
         ServerLevel overworld = f_8924_.m_129783_();

@@ -310,15 +310,20 @@ public abstract class LivingEntity extends Entity {
         if (this.isRemoved() || this.m_21224_()) return false;
         if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount))) return false;
         this.f_20891_ = 0;
+        boolean fresh = this.f_19802_ <= 10;
+        if (!fresh && amount <= this.lastHurt) return false;
+        float dealt = fresh ? amount : amount - this.lastHurt;
         Entity attacker = source.m_7639_();
         if (attacker instanceof LivingEntity living) {
             this.m_6703_(living);
             if (attacker instanceof Player) this.f_20889_ = 100;
         }
         this.lastHurt = amount;
-        this.f_19802_ = 20;
-        this.f_20916_ = 10;
-        if (!this.applyHurt(source, amount)) return false;
+        if (fresh) {
+            this.f_19802_ = 20;
+            this.f_20916_ = 10;
+        }
+        if (!this.applyHurt(source, dealt)) return false;
         if (this.m_21224_()) this.m_6667_(source);
         return true;
     }

@@ -1,6 +1,8 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.world.entity.projectile;
 
+import java.util.HashSet;
+import java.util.Set;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.ItemStack;
@@ -10,6 +12,8 @@ import net.minecraft.world.phys.*;
 public abstract class AbstractArrow extends Projectile {
     protected boolean f_36703_;
     private double baseDamage = 2.0D;
+    private byte pierceLevel;
+    private final Set<Integer> piercingIgnoreEntityIds = new HashSet<>();
 
     protected AbstractArrow(EntityType<? extends AbstractArrow> type, Level level) {
         super(type, level);
@@ -26,6 +30,13 @@ public abstract class AbstractArrow extends Projectile {
     }
 
     public void m_36781_(double damage) { this.baseDamage = damage; }
+
+    public void m_36767_(byte level) { this.pierceLevel = level; }
+
+    @Override
+    protected boolean m_5603_(Entity entity) {
+        return super.m_5603_(entity) && !piercingIgnoreEntityIds.contains(entity.m_19879_());
+    }
 
     protected abstract ItemStack m_7941_();
 
@@ -44,10 +55,17 @@ public abstract class AbstractArrow extends Projectile {
     protected void m_5790_(EntityHitResult result) {
         super.m_5790_(result);
         Entity target = result.m_82443_();
+        if (pierceLevel > 0) {
+            if (piercingIgnoreEntityIds.size() >= pierceLevel + 1) {
+                this.m_146870_();
+                return;
+            }
+            piercingIgnoreEntityIds.add(target.m_19879_());
+        }
         int damage = (int) Math.ceil(Math.min(this.m_20184_().m_82553_() * baseDamage, Integer.MAX_VALUE));
         Entity owner = this.m_19749_();
         if (target.m_6469_(this.m_269291_().m_269418_(this, owner != null ? owner : this), (float) damage)) {
-            this.m_146870_();
+            if (pierceLevel <= 0) this.m_146870_();
         } else {
             this.m_20256_(this.m_20184_().m_82490_(-0.1));
         }
