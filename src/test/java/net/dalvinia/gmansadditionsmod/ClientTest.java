@@ -2,7 +2,9 @@ package net.dalvinia.gmansadditionsmod;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.google.gson.*;
 import com.mojang.blaze3d.vertex.PoseStack;
+import java.io.*;
 import java.util.*;
 import net.dalvinia.gmansadditionsmod.entity.ModEntities;
 import net.dalvinia.gmansadditionsmod.entity.client.*;
@@ -43,9 +45,20 @@ class ClientTest {
         mc = StandInLoader.client(p);
     }
 
+    // as the game reads it: clamped to 0..1
     static float prop(ItemStack s, String name) {
-        ItemPropertyFunction f = ItemProperties.m_117829_(s.m_41720_(), ResourceLocation.fromNamespaceAndPath("gmansadditionsmod", name));
-        return ((ClampedItemPropertyFunction) f).m_142187_(s, null, null, 0);
+        return ItemProperties.m_117829_(s.m_41720_(), ResourceLocation.fromNamespaceAndPath("gmansadditionsmod", name)).m_141951_(s, null, null, 0);
+    }
+
+    // the generated model's last override whose predicate the property reaches
+    static String model(ItemStack s, String name) throws IOException {
+        String item = ForgeRegistries.ITEMS.getKey(s.m_41720_()).m_135815_(), picked = item;
+        try (Reader r = new InputStreamReader(ClientTest.class.getResourceAsStream("/assets/gmansadditionsmod/models/item/" + item + ".json"))) {
+            for (JsonElement o : JsonParser.parseReader(r).getAsJsonObject().getAsJsonArray("overrides"))
+                if (prop(s, name) >= o.getAsJsonObject().getAsJsonObject("predicate").get("gmansadditionsmod:" + name).getAsFloat())
+                    picked = o.getAsJsonObject().get("model").getAsString().substring("gmansadditionsmod:item/".length());
+        }
+        return picked;
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -73,7 +86,7 @@ class ClientTest {
     }
 
     @Test
-    void clientSetupRegistersKeysLayersRenderersPropertiesAndColour() {
+    void clientSetupRegistersKeysLayersRenderersPropertiesAndColour() throws IOException {
         List<KeyMapping> keys = Arrays.stream(mc.f_91066_.f_92059_).filter(k -> k.m_90858_().equals("key.category.gmansadditionsmod")).toList();
         assertEquals(7, keys.size());
         assertTrue(keys.stream().anyMatch(k -> k.m_90860_().equals("key.gmansadditionsmod.freezetime") && k.getKey().m_84873_() == GLFW.GLFW_KEY_N));
@@ -91,7 +104,7 @@ class ClientTest {
         ItemStack stick = new ItemStack(ModItems.FROZEN_POTION_ON_A_STICK.get());
         assertEquals(0x90E0EF, color(stick, 1));
         eat(stick, 2);
-        assertEquals(2, prop(stick, "bites"));
+        assertEquals(0.5F, prop(stick, "bites"));
 
         ItemStack staff = new ItemStack(ModItems.DEMON_EYE_VOIDSTAFF.get());
         assertEquals(0, prop(staff, "has_color"));
@@ -99,10 +112,10 @@ class ClientTest {
         assertEquals(1, prop(staff, "has_color"));
         ItemStack sing = new ItemStack(ModItems.NETHERITE_COVERED_SINGULARITY.get());
         sing.m_41784_().m_128405_(NetheriteCoveredSingularityItem.NBT_STAGE, 2);
-        assertEquals(2, prop(sing, "stage"));
+        assertEquals("netherite_covered_singularity_stage2", model(sing, "stage"));
         ItemStack rod = new ItemStack(ModItems.VOIDSTAFF_ROD.get());
         VoidstaffRodItem.setCarvedState(rod, 3);
-        assertEquals(3, prop(rod, "carved"));
+        assertEquals(1, prop(rod, "carved"));
     }
 
     @Test
@@ -113,7 +126,7 @@ class ClientTest {
         assertEquals(0xFF8800, color(stick, 1));
         assertEquals(-1, color(stick, 0));
         eat(stick, 5);
-        assertEquals(4, prop(stick, "bites"));
+        assertEquals(1, prop(stick, "bites"));
         assertEquals(-1, color(stick, 1));
 
         ItemStack letter = new ItemStack(ModItems.LETTER.get());

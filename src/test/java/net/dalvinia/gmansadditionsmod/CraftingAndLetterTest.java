@@ -10,8 +10,6 @@ import net.dalvinia.gmansadditionsmod.item.ModItems;
 import net.dalvinia.gmansadditionsmod.network.ModNetworking;
 import net.dalvinia.gmansadditionsmod.network.SendLetterPacket;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.renderer.item.ClampedItemPropertyFunction;
-import net.minecraft.client.renderer.item.ItemProperties;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
@@ -82,7 +80,7 @@ class CraftingAndLetterTest {
     }
 
     @Test
-    void j9PopsicleIsCraftedEatenBiteByBiteAndItsSpentSticksCraftAStick() {
+    void j9PopsicleIsCraftedEatenBiteByBiteAndItsSpentSticksCraftAStick() throws Exception {
         Recipe<?> create = r(ModCustomRecipes.FROZEN_POTION_ON_A_STICK_CREATION_SERIALIZER);
         CraftingContainer c = g(3, potion("swiftness"), st(Items.f_41980_), potion("swiftness"), E, st(Items.f_42398_), E, E, E, E);
         ItemStack pop = make(create, c);
@@ -95,6 +93,7 @@ class CraftingAndLetterTest {
         for (int i = 1; i <= 4; i++) {
             eat(p, pop);
             assertEquals(i, bites(pop));
+            assertEquals("frozen_potion_on_a_stick_bite_" + i, ClientTest.model(pop, "bites"));
         }
         // two equal swiftness potions merge to 7200 ticks, a quarter per bite
         int left = p.m_21124_(MobEffects.f_19596_).m_19557_();
@@ -193,7 +192,7 @@ class CraftingAndLetterTest {
     }
 
     @Test
-    void j11SingularityAdvancesItsStagesAndEndsAsVoidOrb() {
+    void j11SingularityAdvancesItsStagesAndEndsAsVoidOrb() throws Exception {
         ItemStack s = new ItemStack(ModItems.NETHERITE_COVERED_SINGULARITY.get(), 2);
         s.m_41784_().m_128359_("Owner", "Alice");
         p.m_150109_().m_6836_(5, s);
@@ -202,6 +201,7 @@ class CraftingAndLetterTest {
             StandInLoader.tick(1);
             int now = s.m_41783_().m_128451_("Stage");
             assertTrue(now == stage || now == stage + 1);
+            if (now > stage) assertEquals("netherite_covered_singularity_stage" + now, ClientTest.model(s, "stage"));
             stage = now;
         }
         assertEquals(3, stage);
@@ -212,21 +212,16 @@ class CraftingAndLetterTest {
         assertFalse(orb.m_41783_().m_128441_("Stage"));
     }
 
-    static float carved(ItemStack s) {
-        // unclamped value: the host clamps model properties to 0..1
-        return ((ClampedItemPropertyFunction) ItemProperties.m_117829_(ModItems.VOIDSTAFF_ROD.get(), id("gmansadditionsmod", "carved"))).m_142187_(s, null, null, 0);
-    }
-
     @Test
-    void j12RodIsCarvedWithADaggerThenFilledWithFourVoidBottles() {
+    void j12RodIsCarvedWithADaggerThenFilledWithFourVoidBottles() throws Exception {
         Recipe<?> rec = r(ModCustomRecipes.CARVED_VOIDSTAFF_ROD_SERIALIZER);
         ItemStack rod = st(ModItems.VOIDSTAFF_ROD);
         assertEquals("item.gmansadditionsmod.voidstaff_rod", rod.m_41786_().translationKey());
         CraftingContainer c = g(3, rod, E, E, E, st(ModItems.IRON_DAGGER), E, E, E, E);
         ItemStack one = make(rec, c);
         assertEquals(1, one.m_41783_().m_128451_("Carved"));
-        assertEquals(1f, carved(one));
-        assertEquals(0f, carved(rod));
+        assertEquals("voidstaff_rod_state1", ClientTest.model(one, "carved"));
+        assertEquals("voidstaff_rod", ClientTest.model(rod, "carved"));
         assertEquals("item.gmansadditionsmod.voidstaff_rod.carved", one.m_41786_().translationKey());
         List<ItemStack> rest = rec.m_7457_(c);
         assertTrue(rest.get(0).m_41619_());
@@ -234,7 +229,7 @@ class CraftingAndLetterTest {
         ItemStack b = st(ModItems.VOID_BOTTLE);
         CraftingContainer c2 = g(3, b, one, b, b, E, b, E, E, E);
         ItemStack two = make(rec, c2);
-        assertEquals(2f, carved(two));
+        assertEquals("voidstaff_rod_state2", ClientTest.model(two, "carved"));
         assertEquals(4, rec.m_7457_(c2).stream().filter(s -> s.m_150930_(Items.f_42590_)).count());
     }
 

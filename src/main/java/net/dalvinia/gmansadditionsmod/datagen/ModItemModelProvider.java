@@ -93,19 +93,19 @@ public class ModItemModelProvider extends ItemModelProvider {
                 .texture("layer0", modLoc("item/frozen_potion_stick"));
 
         // When several overrides match, the last one wins, so thresholds must stay ascending. For
-        // example, with 3 bites the bite 3 model applies, since bite 4 needs 4.
+        // example, with 3 bites (0.75) the bite 3 model applies, since bite 4 needs 1.
         withExistingParent(ModItems.FROZEN_POTION_ON_A_STICK.getId().m_135815_(),
                 mcLoc("item/handheld"))
                 .texture("particle", modLoc("item/bite0"))
                 .texture("layer0", modLoc("item/frozen_potion_stick"))
                 .texture("layer1", modLoc("item/bite0"))
-                .override().predicate(modLoc("bites"), 1)
+                .override().predicate(modLoc("bites"), 0.25F)
                 .model(bite1).end()
-                .override().predicate(modLoc("bites"), 2)
+                .override().predicate(modLoc("bites"), 0.5F)
                 .model(bite2).end()
-                .override().predicate(modLoc("bites"), 3)
+                .override().predicate(modLoc("bites"), 0.75F)
                 .model(bite3).end()
-                .override().predicate(modLoc("bites"), 4)
+                .override().predicate(modLoc("bites"), 1)
                 .model(bite4).end();
 
         // Stage 0 uses the base texture. Stages 1 to 3 each get their own model and override.
@@ -121,7 +121,7 @@ public class ModItemModelProvider extends ItemModelProvider {
             withExistingParent(stageModelName, mcLoc("item/generated"))
                     .texture("layer0", modLoc("item/" + path + "_stage" + i));
 
-            base.override().predicate(modLoc("stage"), i)
+            base.override().predicate(modLoc("stage"), i / 3.0F)
                     .model(getExistingFile(modLoc("item/" + stageModelName))).end();
         }
 
@@ -140,9 +140,9 @@ public class ModItemModelProvider extends ItemModelProvider {
         withExistingParent(ModItems.VOIDSTAFF_ROD.getId().m_135815_(),
                 mcLoc("item/handheld"))
                 .texture("layer0", modLoc("item/voidstaff_rod"))
-                .override().predicate(modLoc("carved"), 1)
+                .override().predicate(modLoc("carved"), 0.5F)
                 .model(state1).end()
-                .override().predicate(modLoc("carved"), 2)
+                .override().predicate(modLoc("carved"), 1)
                 .model(state2).end();
     }
 

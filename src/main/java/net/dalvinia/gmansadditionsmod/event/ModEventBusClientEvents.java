@@ -66,9 +66,9 @@ public class ModEventBusClientEvents {
                     (stack, level, living, seed) -> {
                         // If the item has our PopsicleBites tag, return it as a float
                         if (stack.m_41782_() && stack.m_41783_().m_128441_("PopsicleBites")) {
-                            // The int bite count widens to float, e.g. 3 bites gives 3.0, so model
-                            // overrides should use whole-number thresholds.
-                            return stack.m_41783_().m_128451_("PopsicleBites");
+                            // The host clamps properties to 0..1, so the count is a quarter per
+                            // bite, e.g. 3 bites gives 0.75, and model overrides use those steps.
+                            return stack.m_41783_().m_128451_("PopsicleBites") / 4.0F;
                         }
                         // No tag, or no PopsicleBites key, reads as 0 bites.
                         return 0.0F;

@@ -98,9 +98,10 @@ public class NetheriteCoveredSingularityItem extends Item {
         ItemProperties.register(itemInstance, 
                 ResourceLocation.fromNamespaceAndPath("gmansadditionsmod", "stage"), 
                 (stack, level, entity, seed) -> {
-                    // The model property is the stage number, with 0 when no stage is stored.
+                    // The model property is the stage over 3 (the host clamps it to 0..1), with 0
+                    // when no stage is stored.
                     if (stack.m_41782_() && stack.m_41783_().m_128441_(NBT_STAGE)) {
-                        return stack.m_41783_().m_128451_(NBT_STAGE);
+                        return stack.m_41783_().m_128451_(NBT_STAGE) / 3.0F;
                     }
                     return 0f;
                 });

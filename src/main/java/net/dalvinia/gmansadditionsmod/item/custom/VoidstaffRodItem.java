@@ -36,8 +36,8 @@ public class VoidstaffRodItem extends Item {
     }
 
     public static void registerProperties(Item item) {
-        // The model property equals the raw carved state.
+        // The model property is the carved state over 2, as the host clamps it to 0..1.
         ItemProperties.register(item, ResourceLocation.fromNamespaceAndPath("gmansadditionsmod", "carved"), 
-            (stack, level, entity, seed) -> getCarvedState(stack));
+            (stack, level, entity, seed) -> getCarvedState(stack) / 2.0F);
     }
 }
