@@ -210,6 +210,16 @@ class CraftingAndLetterTest {
         assertEquals(2, orb.m_41613_());
         assertEquals("Alice", orb.m_41783_().m_128461_("Owner"));
         assertFalse(orb.m_41783_().m_128441_("Stage"));
+
+        // in the off hand, the orb takes its place and main slot 0 is left alone
+        ItemStack off = new ItemStack(ModItems.NETHERITE_COVERED_SINGULARITY.get());
+        off.m_41784_().m_128405_("Stage", 3);
+        off.m_41784_().m_128405_("StageTimer", 1);
+        p.m_21008_(InteractionHand.OFF_HAND, off);
+        p.m_150109_().m_6836_(0, new ItemStack(Items.f_42415_));
+        StandInLoader.tick(1);
+        assertSame(ModItems.VOID_ORB.get(), p.m_21206_().m_41720_());
+        assertSame(Items.f_42415_, p.m_150109_().m_8020_(0).m_41720_());
     }
 
     @Test

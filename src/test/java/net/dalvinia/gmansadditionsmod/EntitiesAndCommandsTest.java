@@ -196,6 +196,10 @@ class EntitiesAndCommandsTest {
         assertEquals(-3.5, player.m_20189_());
         assertNull(storage.getDream(player.m_20148_()));
         assertSame(dream, bob.m_284548_());
+        // a later dream takes a new slot, not one still in use
+        ServerPlayer cara = StandInLoader.newPlayer("Cara");
+        StandInLoader.command(player, "/dream Cara 7");
+        assertNotEquals(storage.getDream(bob.m_20148_()).centerPos, storage.getDream(cara.m_20148_()).centerPos);
     }
 
     @Test

@@ -4,6 +4,7 @@ import net.dalvinia.gmansadditionsmod.item.ModItems;
 import net.minecraft.client.renderer.item.ItemProperties;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
@@ -71,10 +72,11 @@ public class NetheriteCoveredSingularityItem extends Item {
                         voidOrbStack.m_41751_(freshTag);
                     }
 
-                    // Only players get the replacement. Other holders keep the stack, and the
-                    // timer is not updated.
+                    // Only players get the replacement, where the stack is: the off hand ticks with
+                    // slot id 0 too. Other holders keep the stack, and the timer is not updated.
                     if (pEntity instanceof Player player) {
-                        player.m_150109_().m_6836_(pSlotId, voidOrbStack);
+                        if (player.m_21206_() == pStack) player.m_21008_(InteractionHand.OFF_HAND, voidOrbStack);
+                        else player.m_150109_().m_6836_(pSlotId, voidOrbStack);
                     }
                 } else {
                     nbt.m_128405_(NBT_STAGE, currentStage + 1);

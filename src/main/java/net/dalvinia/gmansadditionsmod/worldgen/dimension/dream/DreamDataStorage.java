@@ -39,9 +39,9 @@ public class DreamDataStorage extends SavedData {
             return activeDreams.get(uuid);
         }
 
-        // Assign a grid slot based on the number of active dreams
-        int x = (activeDreams.size() % 10) * 50;
-        int z = (activeDreams.size() / 10) * 50;
+        // Assign the next free grid slot; the stored counter keeps slots of ended dreams unused
+        int x = (nextGridX % 10) * 50;
+        int z = (nextGridX++ / 10) * 50;
         // The maze cube spans ±10 around this center, so 50-block spacing leaves a 29-block gap
         // between neighbouring cubes.
         BlockPos centerPos = new BlockPos(x, 100, z); // fixed height
