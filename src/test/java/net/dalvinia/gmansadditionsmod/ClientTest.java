@@ -20,12 +20,14 @@ import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.renderer.*;
 import net.minecraft.client.renderer.entity.*;
 import net.minecraft.client.renderer.item.*;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.inventory.*;
 import net.minecraft.world.item.*;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.client.event.RenderNameTagEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.Event;
@@ -146,6 +148,17 @@ class ClientTest {
             assertNotNull(draw(EntityRenderers.providers().get(t).m_174009_(ctx), t == statue.m_6095_() ? statue : t.m_20615_(p.m_9236_())), t.toString());
         assertEquals("gmansadditionsmod:textures/entity/pirate.png", draw(mc.m_91290_().m_114382_(statue), statue).toString());
 
+        // a vanilla mob's statue: its renderer's model takes the poses, its texture is the fallback
+        StatueEntity wolf = ModEntities.STATUE.get().m_20615_(p.m_9236_());
+        wolf.m_20088_().m_135381_(StatueEntity.MODEL_TYPE, "minecraft:wolf");
+        wolf.m_20088_().m_135381_(StatueEntity.TEXTURE_PATH, "");
+        CompoundTag pose = new CompoundTag();
+        pose.m_128350_("head", 0.5F);
+        wolf.m_20088_().m_135381_(StatueEntity.POSE_DATA, pose);
+        assertEquals("minecraft:textures/entity/wolf/wolf.png", draw(mc.m_91290_().m_114382_(wolf), wolf).toString());
+        LivingEntityRenderer<?, ?> wolfRenderer = (LivingEntityRenderer<?, ?>) mc.m_91290_().m_114382_(EntityType.f_20499_.m_20615_(p.m_9236_()));
+        assertEquals(0.5F, ((PlainLivingRenderer.PlainModel) wolfRenderer.m_7200_()).head.f_104203_);
+
         PirateEntity pirate = ModEntities.PIRATE.get().m_20615_(mc.f_91073_);
         ScavengerEntity scav = ModEntities.SCAVENGER.get().m_20615_(mc.f_91073_);
         scav.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(Items.f_42415_));
@@ -160,10 +173,14 @@ class ClientTest {
     }
 
     @Test
-    void emptyHandedScavengerDoesNotLook() {
+    void emptyHandedScavengerDoesNotLookAndWalkingSwingsItsLegs() {
         ScavengerEntity scav = ModEntities.SCAVENGER.get().m_20615_(mc.f_91073_);
         scav.m_8119_();
         assertEquals(0, animated(scav, "head").f_104203_, 1e-4);
+        assertEquals(0, animated(scav, "left_leg").f_104203_, 1e-4);
+        scav.m_20256_(new Vec3(0.25, 0, 0));
+        for (int i = 0; i < 10; i++) scav.m_8119_();
+        assertNotEquals(0, animated(scav, "left_leg").f_104203_, 1e-3);
     }
 
     @Test

@@ -269,6 +269,7 @@ public abstract class LivingEntity extends Entity {
     @Override
     public void m_8119_() {
         super.m_8119_();
+        this.f_267362_.m_267566_(Math.min((float) Math.hypot(this.m_20185_() - this.f_19854_, this.m_20189_() - this.f_19856_) * 4.0F, 1.0F), 0.4F);
         this.detectEquipmentUpdates();
         this.updatingUsingItem();
         this.tickEffects();

@@ -6,6 +6,12 @@ public class WalkAnimationState {
     private float speed;
     private float position;
 
+    public void m_267566_(float movement, float multiplier) {
+        speedOld = speed;
+        speed += (movement - speed) * multiplier;
+        position += speed;
+    }
+
     public float m_267731_() { return speed; }
 
     public float m_267711_(float partialTick) { return speedOld + (speed - speedOld) * partialTick; }

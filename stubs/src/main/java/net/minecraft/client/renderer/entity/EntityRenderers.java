@@ -7,6 +7,10 @@ import net.minecraft.world.entity.*;
 public class EntityRenderers {
     private static final Map<EntityType<?>, EntityRendererProvider<?>> PROVIDERS = new LinkedHashMap<>();
 
+    static {
+        for (EntityType<? extends LivingEntity> type : List.of(EntityType.f_20492_, EntityType.f_20499_, EntityType.f_20529_)) m_174036_(type, PlainLivingRenderer::new);
+    }
+
     public static <T extends Entity> void m_174036_(EntityType<? extends T> type, EntityRendererProvider<T> provider) {
         PROVIDERS.put(type, provider);
     }
