@@ -55,9 +55,10 @@ class ClientTest {
     // the generated model's last override whose predicate the property reaches
     static String model(ItemStack s, String name) throws IOException {
         String item = ForgeRegistries.ITEMS.getKey(s.m_41720_()).m_135815_(), picked = item;
+        float value = prop(s, name);
         try (Reader r = new InputStreamReader(ClientTest.class.getResourceAsStream("/assets/gmansadditionsmod/models/item/" + item + ".json"))) {
             for (JsonElement o : JsonParser.parseReader(r).getAsJsonObject().getAsJsonArray("overrides"))
-                if (prop(s, name) >= o.getAsJsonObject().getAsJsonObject("predicate").get("gmansadditionsmod:" + name).getAsFloat())
+                if (value >= o.getAsJsonObject().getAsJsonObject("predicate").get("gmansadditionsmod:" + name).getAsFloat())
                     picked = o.getAsJsonObject().get("model").getAsString().substring("gmansadditionsmod:item/".length());
         }
         return picked;
