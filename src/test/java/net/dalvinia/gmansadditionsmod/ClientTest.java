@@ -156,7 +156,12 @@ class ClientTest {
         CompoundTag pose = new CompoundTag();
         pose.m_128350_("head", 0.5F);
         wolf.m_20088_().m_135381_(StatueEntity.POSE_DATA, pose);
-        assertEquals("minecraft:textures/entity/wolf/wolf.png", draw(mc.m_91290_().m_114382_(wolf), wolf).toString());
+        // saved and loaded again: model, texture and pose are kept
+        CompoundTag saved = new CompoundTag();
+        wolf.m_7380_(saved);
+        StatueEntity loaded = ModEntities.STATUE.get().m_20615_(p.m_9236_());
+        loaded.m_7378_(saved);
+        assertEquals("minecraft:textures/entity/wolf/wolf.png", draw(mc.m_91290_().m_114382_(loaded), loaded).toString());
         LivingEntityRenderer<?, ?> wolfRenderer = (LivingEntityRenderer<?, ?>) mc.m_91290_().m_114382_(EntityType.f_20499_.m_20615_(p.m_9236_()));
         assertEquals(0.5F, ((PlainLivingRenderer.PlainModel) wolfRenderer.m_7200_()).head.f_104203_);
 
@@ -169,7 +174,15 @@ class ClientTest {
             scav.m_8119_();
         }
         assertEquals(Math.toRadians(-2.5), animated(pirate, "bandana").f_104203_, 1e-4);
-        assertEquals(Math.toRadians(1.75 - 10), animated(scav, "right_arm").f_104205_, 1e-4);
+        ModelPart arm = animated(scav, "right_arm");
+        assertEquals(Math.toRadians(1.75 - 10), arm.f_104205_, 1e-4);
+        // the held item follows the arm
+        ScavengerModel<?> model = (ScavengerModel<?>) ((LivingEntityRenderer<?, ?>) mc.m_91290_().m_114382_(scav)).m_7200_();
+        PoseStack before = new PoseStack(), after = new PoseStack();
+        model.m_6002_(HumanoidArm.RIGHT, before);
+        arm.f_104205_ += 1;
+        model.m_6002_(HumanoidArm.RIGHT, after);
+        assertNotEquals(before.m_85850_().m_252922_(), after.m_85850_().m_252922_());
         assertEquals(Math.toRadians(42.5), animated(scav, "head").f_104203_, 1e-4);
     }
 

@@ -158,6 +158,10 @@ class CraftingAndLetterTest {
         StandInLoader.useItem(mc.f_91074_, MAIN);
         LetterSendingMenu menu = assertInstanceOf(LetterSendingMenu.class, mc.f_91080_);
         int row = StandInLoader.server().m_6846_().m_11314_().indexOf(bob);
+        // a row scrolled above the panel is not drawn, and a click there sends nothing
+        menu.m_6050_(0, 0, -2);
+        assertFalse(menu.m_6375_(mc.guiWidth / 2.0, 40, 0));
+        menu.m_6050_(0, 0, 2);
         assertTrue(menu.m_6375_(mc.guiWidth / 2.0, 50 + row * 20 + 10, 0));
         assertNull(mc.f_91080_);
         assertTrue(p.m_21205_().m_41619_());
@@ -189,6 +193,21 @@ class CraftingAndLetterTest {
         ModNetworking.CHANNEL.sendToServer(new SendLetterPacket("Nobody", true));
         assertSame(letter, p.m_21205_());
         assertEquals(1, letter.m_41613_());
+    }
+
+    @Test
+    void letterSwapWithAStackKeepsItsRestAndDropsTheStoredItem() {
+        ItemStack letter = st(ModItems.LETTER);
+        ItemStack[] held = { st(Items.f_42415_) };
+        click(letter, held, ClickAction.SECONDARY);
+        held[0] = new ItemStack(Items.f_42398_, 3);
+        click(letter, held, ClickAction.SECONDARY);
+        assertEquals(2, held[0].m_41613_());
+        Slot slot = new Slot(p.m_150109_(), 1, 0, 0);
+        slot.m_5852_(new ItemStack(Items.f_42415_, 3));
+        letter.m_41720_().m_142207_(letter, slot, ClickAction.SECONDARY, p);
+        assertEquals(2, slot.m_7993_().m_41613_());
+        assertEquals(2, drops().size());
     }
 
     @Test

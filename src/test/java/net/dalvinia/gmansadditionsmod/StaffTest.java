@@ -7,8 +7,11 @@ import java.util.List;
 
 import net.dalvinia.gmansadditionsmod.client.LaserRenderer;
 import net.dalvinia.gmansadditionsmod.item.ModItems;
+import net.dalvinia.gmansadditionsmod.network.DemonEyeVoidstaffTeleportPacket;
 import net.dalvinia.gmansadditionsmod.network.FreezeTimeSyncPacket;
 import net.dalvinia.gmansadditionsmod.network.ModNetworking;
+import net.dalvinia.gmansadditionsmod.network.VoidstaffLightningPacket;
+import net.dalvinia.gmansadditionsmod.network.VoidstaffShockwavePacket;
 import net.dalvinia.gmansadditionsmod.util.KeyBinding;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.core.BlockPos;
@@ -80,8 +83,10 @@ class StaffTest {
         Mob a = mob(0, 5), b = mob(4, -4);
         stone(10);
         p.m_7292_(new MobEffectInstance(MobEffects.f_19614_, 200));
+        p.m_21153_(10);
         StandInLoader.tick(1);
         assertTrue(p.m_21023_(MobEffects.f_19606_) && p.m_21023_(MobEffects.f_19611_));
+        assertEquals(11, p.m_21223_());
         assertFalse(p.m_21023_(MobEffects.f_19614_));
 
         press(KeyBinding.Laser_KEY);
@@ -119,7 +124,9 @@ class StaffTest {
     @Test
     void demonEyeVoidstaffEffectsKeysAndFreeze() {
         ItemStack s = hold(new ItemStack(ModItems.DEMON_EYE_VOIDSTAFF.get()));
-        Mob far = mob(0, 200), v = mob(0, 8), w = mob(10, 0);
+        // the mob out of reach ticks last, and was made without AI on purpose
+        Mob v = mob(0, 8), w = mob(10, 0), far = mob(0, 200);
+        far.m_21557_(true);
         stone(4);
         List<DamageSource> hits = new ArrayList<>();
         MinecraftForge.EVENT_BUS.addListener(EventPriority.NORMAL, false, LivingDamageEvent.class,
@@ -143,12 +150,13 @@ class StaffTest {
         assertEquals(Vec3.f_82478_, w.m_20184_());
         assertEquals(10, w.m_20185_(), 1e-6);
         assertTrue(w.m_21525_());
-        assertFalse(far.m_21525_());
+        assertTrue(far.m_21525_());
         assertTrue(FreezeTimeSyncPacket.isTimeFrozen);
         assertEquals(p.m_20148_(), FreezeTimeSyncPacket.freezerUUID);
         press(KeyBinding.Soulseparation_KEY);
         StandInLoader.tick(1);
         assertFalse(w.m_21525_());
+        assertTrue(far.m_21525_());
         assertFalse(FreezeTimeSyncPacket.isTimeFrozen);
 
         press(KeyBinding.Lightning_KEY);
@@ -177,7 +185,11 @@ class StaffTest {
         Vec3 at = p.m_20182_();
         press(KeyBinding.Teleport_KEY);
         press(KeyBinding.Lightning_KEY);
+        // the server checks the main hand too
+        for (Object msg : new Object[] {new DemonEyeVoidstaffTeleportPacket(), new VoidstaffShockwavePacket(), new VoidstaffLightningPacket()})
+            ModNetworking.CHANNEL.sendToServer(msg);
         assertEquals(at, p.m_20182_());
+        assertEquals(Vec3.f_82478_, a.m_20184_());
         assertTrue(bolts().isEmpty());
 
         p.m_21008_(InteractionHand.OFF_HAND, new ItemStack(ModItems.VOIDSTAFF.get()));
@@ -185,12 +197,12 @@ class StaffTest {
         StandInLoader.tick(1);
         assertEquals(at, p.m_20182_());
         assertTrue(p.m_21023_(MobEffects.f_19606_));
-        // clicks no handler took stay queued
-        drain();
 
+        // the clicks made without a staff in the main hand do not fire now
         ItemStack s = hold(new ItemStack(ModItems.VOIDSTAFF.get()));
         press(KeyBinding.Soulseparation_KEY);
         StandInLoader.tick(1);
+        assertEquals(at, p.m_20182_());
         assertFalse(s.m_41784_().m_128471_("freezetime"));
         assertFalse(a.m_21525_());
 

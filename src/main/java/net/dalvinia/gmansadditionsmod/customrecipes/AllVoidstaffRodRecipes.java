@@ -47,11 +47,13 @@ public class AllVoidstaffRodRecipes extends CustomRecipe {
         if (rodSlot == -1 || modifierSlot == -1) return false;
         // A dagger works in any slot; a void bottle must sit directly next to the rod
         if (pContainer.m_8020_(modifierSlot).m_41720_() instanceof DaggerItem) return true;
-        // Slot index to grid position, assuming rows of three. Slot 5 gives x 2, y 1.
-        int rodX = rodSlot % 3;
-        int rodY = rodSlot / 3;
-        int modifierX = modifierSlot % 3;
-        int modifierY = modifierSlot / 3;
+        // Slot index to grid position, in rows of the grid's width. Slot 5 of a 3-wide grid gives
+        // x 2, y 1.
+        int width = pContainer.m_39347_();
+        int rodX = rodSlot % width;
+        int rodY = rodSlot / width;
+        int modifierX = modifierSlot % width;
+        int modifierY = modifierSlot / width;
         // The row and column checks stop wrap-around. Slots 2 and 3 differ by one but sit on
         // different rows, so they are not adjacent.
         boolean RIGHT = modifierX == rodX + 1 && modifierY == rodY;

@@ -15,6 +15,7 @@ import net.dalvinia.gmansadditionsmod.network.VoidstaffLightningPacket;
 import net.dalvinia.gmansadditionsmod.network.VoidstaffShockwavePacket;
 import net.dalvinia.gmansadditionsmod.network.VoidstaffTeleportPacket;
 import net.dalvinia.gmansadditionsmod.util.KeyBinding;
+import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.InputEvent;
@@ -106,6 +107,11 @@ public class ClientEvents {
             if (KeyBinding.Shockwave_KEY.m_90859_()) {
                 ModNetworking.CHANNEL.sendToServer(new VoidstaffShockwavePacket());
             }
+        }
+        // Clicks not taken above are dropped, so none of them fires later with a staff in hand.
+        for (KeyMapping key : new KeyMapping[] {KeyBinding.Laser_KEY, KeyBinding.Flymobs_KEY, KeyBinding.Lightning_KEY,
+                KeyBinding.Teleport_KEY, KeyBinding.Explosion_KEY, KeyBinding.Shockwave_KEY, KeyBinding.Soulseparation_KEY}) {
+            while (key.m_90859_()) ;
         }
     }
 }

@@ -2,6 +2,7 @@ package net.dalvinia.gmansadditionsmod.network;
 
 import java.util.function.Supplier;
 
+import net.dalvinia.gmansadditionsmod.item.custom.voidstaff.VoidstaffItem;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.ClipContext;
@@ -17,17 +18,18 @@ public class VoidstaffExplosionPacket {
     public void toBytes(FriendlyByteBuf buf) {}
 
     public static void handle(VoidstaffExplosionPacket packet, Supplier<NetworkEvent.Context> ctx) {
-        explodeWhereLooking(ctx, 5.0F);
+        explodeWhereLooking(ctx, 5.0F, VoidstaffItem.class);
     }
 
     /**
-     * The explosion goes off at the block the sender looks at, up to 100 blocks from the eyes.
+     * The explosion goes off at the block the sender looks at, up to 100 blocks from the eyes, while
+     * the sender holds the staff in the main hand.
      */
-    static void explodeWhereLooking(Supplier<NetworkEvent.Context> ctx, float radius) {
+    static void explodeWhereLooking(Supplier<NetworkEvent.Context> ctx, float radius, Class<?> staff) {
         NetworkEvent.Context context = ctx.get();
         context.enqueueWork(() -> {
             ServerPlayer player = context.getSender();
-            if (player == null) return;
+            if (player == null || !staff.isInstance(player.m_21205_().m_41720_())) return;
 
             Level level = player.m_9236_();
             Vec3 eye = player.m_20299_(1.0F);

@@ -3,6 +3,7 @@ package net.dalvinia.gmansadditionsmod.network;
 import java.util.List;
 import java.util.function.Supplier;
 
+import net.dalvinia.gmansadditionsmod.item.custom.voidstaff.VoidstaffItem;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
@@ -20,7 +21,7 @@ public class VoidstaffShockwavePacket {
         NetworkEvent.Context context = ctx.get();
         context.enqueueWork(() -> {
             ServerPlayer player = context.getSender();
-            if (player == null) return;
+            if (player == null || !(player.m_21205_().m_41720_() instanceof VoidstaffItem)) return;
 
             double radius = 25.0;
             Vec3 center = player.m_20182_();

@@ -2,6 +2,7 @@ package net.dalvinia.gmansadditionsmod.network;
 
 import java.util.function.Supplier;
 
+import net.dalvinia.gmansadditionsmod.item.custom.voidstaff.VoidstaffItem;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.phys.Vec3;
@@ -17,7 +18,7 @@ public class VoidstaffTeleportPacket {
     public static void handle(VoidstaffTeleportPacket msg, Supplier<NetworkEvent.Context> ctx) {
         ctx.get().enqueueWork(() -> {
             ServerPlayer player = ctx.get().getSender();
-            if (player == null) return;
+            if (player == null || !(player.m_21205_().m_41720_() instanceof VoidstaffItem)) return;
 
             Vec3 look = player.m_20154_();
             double x = player.m_20185_() + look.f_82479_ * 50.0;

@@ -28,6 +28,14 @@ public class LetterSendingMenu extends Screen {
                 .collect(Collectors.toList());
     }
 
+    /**
+     * LetterItem opens the screen through here, so it names no client class and loads on a
+     * dedicated server.
+     */
+    public static void open() {
+        Minecraft.m_91087_().m_91152_(new LetterSendingMenu());
+    }
+
     public void m_88315_(GuiGraphics graphics, int pMouseX, int pMouseY, float pPartialTick) {
 
         m_280273_(graphics);
@@ -65,7 +73,8 @@ public class LetterSendingMenu extends Screen {
             // This uses the same row layout as drawing, so a click selects the row drawn under the
             // cursor.
             int yPos = startY + (i * itemHeight) - scrollOffset;
-            if (pMouseX >= centerX - 100 && pMouseX <= centerX + 100 &&
+            // Only rows that are drawn can be clicked.
+            if (yPos >= startY && yPos < startY + 180 && pMouseX >= centerX - 100 && pMouseX <= centerX + 100 &&
                     pMouseY >= yPos && pMouseY <= yPos + itemHeight) {
 
                 // true is sent only when the main hand holds a LetterItem; in every other case

@@ -176,16 +176,18 @@ public class ScavengerModel<T extends Entity> extends HierarchicalModel<T> imple
     }
 
     /**
-     * Used by the held-item layer. It applies body's transform, then the chosen elbow's; any arm
-     * other than RIGHT takes the left elbow.
+     * Used by the held-item layer. It applies body's transform, then the chosen arm's and its
+     * elbow's; any arm other than RIGHT takes the left one.
      */
     @Override
     public void m_6002_(HumanoidArm arm, PoseStack pPoseStack) {
         this.body.m_104299_(pPoseStack);
         if (arm == HumanoidArm.RIGHT) {
+            this.right_arm.m_104299_(pPoseStack);
             this.right_elbow.m_104299_(pPoseStack);
             pPoseStack.m_252880_(0.0F, 0.0F, 0.0F);
         } else {
+            this.left_arm.m_104299_(pPoseStack);
             this.left_elbow.m_104299_(pPoseStack);
             pPoseStack.m_252880_(0.0F, 0.0F, 0.0F);
         }

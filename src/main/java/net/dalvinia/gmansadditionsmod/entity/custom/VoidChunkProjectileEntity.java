@@ -5,6 +5,7 @@ import java.util.List;
 import net.dalvinia.gmansadditionsmod.entity.ModEntities;
 import net.dalvinia.gmansadditionsmod.item.ModItems;
 import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
@@ -74,8 +75,9 @@ public class VoidChunkProjectileEntity extends ThrowableItemProjectile {
 
         this.m_9236_().m_214150_(null, this.m_20185_(), this.m_20186_(), this.m_20189_(),
                 SoundEvents.f_11913_, SoundSource.NEUTRAL, 1.0f, 1.2f, 0);
-        this.m_9236_().m_7106_(ParticleTypes.f_123755_, this.m_20185_(), this.m_20186_(), this.m_20189_(),
-                0.0, 0.1, 0.0);
+        // Sent to the clients: a count of 0 makes the offsets the particle's motion.
+        ((ServerLevel) this.m_9236_()).m_8767_(ParticleTypes.f_123755_, this.m_20185_(), this.m_20186_(), this.m_20189_(),
+                0, 0.0, 0.1, 0.0, 1.0);
 
         // Removed after the burst whether or not anything was hit.
         this.m_146870_();

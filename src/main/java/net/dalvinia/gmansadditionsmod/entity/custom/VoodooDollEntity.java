@@ -184,8 +184,8 @@ public class VoodooDollEntity extends PathfinderMob {
                         // flags false.
                         targetLiving.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 7, 255, false, false));
                         if (targetLiving instanceof Player playerTarget) {
-                            // Each tick, a player target's m_38722_() value is capped at 19.
-                            if (playerTarget.m_36324_().m_38722_() > 19) {
+                            // Each tick, a player target's food level is capped at 19.
+                            if (playerTarget.m_36324_().m_38702_() > 19) {
                                 playerTarget.m_36324_().m_38705_(19);
                             }
                         }

@@ -4,7 +4,6 @@ import java.util.List;
 
 import net.dalvinia.gmansadditionsmod.client.gui.LetterSendingMenu;
 import net.minecraft.ChatFormatting;
-import net.minecraft.client.Minecraft;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionHand;
@@ -48,12 +47,12 @@ public class LetterItem extends Item {
                 nbt.m_128473_("storedItem");
             } else {
                 // Stores one item from the cursor and hands the previous content back to the
-                // cursor.
+                // cursor, or drops it as use does when the cursor keeps items.
                 ItemStack newToStore = draggedItem.m_41777_();
                 newToStore.m_41764_(1);
                 nbt.m_128365_("storedItem", newToStore.m_41739_(new CompoundTag()));
-                access.m_142104_(stored);
                 draggedItem.m_41774_(1);
+                if (draggedItem.m_41619_()) access.m_142104_(stored); else player.m_36176_(stored, false);
             }
         } else {
             if (!draggedItem.m_41619_()) {
@@ -78,15 +77,15 @@ public class LetterItem extends Item {
         CompoundTag nbt = letter.m_41784_();
 
         // Swaps contents: the stored item goes into the slot, and one item from the slot is
-        // stored.
+        // stored. If the slot keeps items, the stored item is dropped as use drops it.
         if (nbt.m_128441_("storedItem")) {
             ItemStack stored = ItemStack.m_41712_(nbt.m_128469_("storedItem"));
-            slot.m_5852_(stored);
 
             ItemStack newToStore = slotItem.m_41777_();
             newToStore.m_41764_(1);
             nbt.m_128365_("storedItem", newToStore.m_41739_(new CompoundTag()));
             slotItem.m_41774_(1);
+            if (slotItem.m_41619_()) slot.m_5852_(stored); else player.m_36176_(stored, false);
 
         } else {
             ItemStack newToStore = slotItem.m_41777_();
@@ -105,7 +104,7 @@ public class LetterItem extends Item {
         // other use runs.
         if (pPlayer.m_6144_()) {
             if (pLevel.f_46443_) {
-                Minecraft.m_91087_().m_91152_(new LetterSendingMenu());
+                LetterSendingMenu.open();
             }
             return InteractionResultHolder.m_19090_(stack);
         }

@@ -59,18 +59,23 @@ public class ServerLevel extends Level {
     public void m_8793_(BooleanSupplier hasTimeLeft) {
         gameTime++;
         for (Entity e : getAllEntities()) {
-            if (!isHere(e)) continue;
-            if (e instanceof LivingEntity living && MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingTickEvent(living))) continue;
-            if (!isHere(e)) continue;
-            if (e instanceof Player player) {
-                MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, player));
-                player.m_8119_();
-                MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, player));
-            } else {
-                e.m_8119_();
-            }
+            if (e.m_20202_() == null || !isHere(e.m_20202_())) tickEntity(e);
         }
         entities.removeIf(e -> !isHere(e));
+    }
+
+    private void tickEntity(Entity e) {
+        if (!isHere(e)) return;
+        if (e instanceof LivingEntity living && MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingTickEvent(living))) return;
+        if (!isHere(e)) return;
+        if (e instanceof Player player) {
+            MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, player));
+            player.m_8119_();
+            MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, player));
+        } else {
+            e.m_8119_();
+        }
+        for (Entity passenger : e.m_20197_()) tickEntity(passenger);
     }
     public void tick(BooleanSupplier hasTimeLeft) { m_8793_(hasTimeLeft); }
     public void tick() { m_8793_(() -> true); }

@@ -26,6 +26,12 @@ public class MobEffect {
     public boolean m_8093_() { return false; }
 
     public void m_6742_(LivingEntity entity, int amplifier) {
+        if (this == MobEffects.f_19605_ && entity.m_21223_() < entity.m_21233_()) entity.m_5634_(1.0F);
+    }
+
+    public boolean m_6584_(int duration, int amplifier) {
+        int interval = 50 >> amplifier;
+        return this == MobEffects.f_19605_ && (interval <= 0 || duration % interval == 0);
     }
 
     public void m_19461_(@Nullable Entity source, @Nullable Entity indirectSource, LivingEntity target, int amplifier, double health) {

@@ -88,7 +88,7 @@ public class MobEffectInstance implements Comparable<MobEffectInstance> {
     public boolean m_19552_(LivingEntity entity, Runnable onUpdate) {
         if (m_267633_()) return true;
         if (duration > 0) {
-            effect.m_6742_(entity, amplifier);
+            if (effect.m_6584_(duration, amplifier)) effect.m_6742_(entity, amplifier);
             duration--;
         }
         return duration > 0;

@@ -79,6 +79,7 @@ public abstract class Entity {
     @Nullable
     private RemovalReason removalReason;
     private CompoundTag persistentData;
+    private boolean wasTouchingWater;
 
     @Nullable
     protected List<ItemEntity> captureDrops;
@@ -297,9 +298,7 @@ public abstract class Entity {
     public boolean m_6144_() { return shiftKeyDown; }
     public void m_20260_(boolean down) { this.shiftKeyDown = down; }
 
-    public boolean m_20069_() {
-        return level.m_8055_(m_20183_()).m_60713_(net.minecraft.world.level.block.Blocks.f_49990_);
-    }
+    public boolean m_20069_() { return wasTouchingWater; }
     public void m_7311_(int ticks) { this.remainingFireTicks = ticks; }
     public void m_252836_() { m_7311_(0); }
 
@@ -325,6 +324,7 @@ public abstract class Entity {
     }
 
     public void m_6075_() {
+        wasTouchingWater = level.m_8055_(m_20183_()).m_60713_(net.minecraft.world.level.block.Blocks.f_49990_);
         m_146867_();
         if (this.m_20159_() && this.m_20202_().isRemoved()) this.m_8127_();
         if (remainingFireTicks > 0) remainingFireTicks--;

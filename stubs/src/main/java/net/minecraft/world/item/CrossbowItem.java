@@ -1,6 +1,7 @@
 // Plain stand-in of the host's class, written from the mod's calls.
 package net.minecraft.world.item;
 
+import net.minecraft.nbt.*;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.monster.CrossbowAttackMob;
@@ -28,7 +29,7 @@ public class CrossbowItem extends Item {
     }
 
     public static void m_40887_(Level level, LivingEntity shooter, InteractionHand hand, ItemStack stack, float velocity, float inaccuracy) {
-        if (!level.m_5776_()) {
+        if (!level.m_5776_() && !stack.m_41784_().m_128437_("ChargedProjectiles", 10).isEmpty()) {
             AbstractArrow arrow = new Arrow(level, shooter);
             if (shooter instanceof CrossbowAttackMob mob) {
                 mob.m_5811_(shooter instanceof Mob m ? m.m_5448_() : null, stack, arrow, 0.0F);
@@ -40,6 +41,17 @@ public class CrossbowItem extends Item {
             level.m_7967_(arrow);
         }
         m_40884_(stack, false);
+        stack.m_41784_().m_128473_("ChargedProjectiles");
+    }
+
+    @Override
+    public void m_5551_(ItemStack stack, Level level, LivingEntity entity, int timeLeft) {
+        if (m_8105_(stack) - timeLeft >= m_40939_(stack) && !m_40932_(stack)) {
+            ListTag projectiles = new ListTag();
+            projectiles.add(new ItemStack(Items.f_42412_).m_41739_(new CompoundTag()));
+            stack.m_41784_().m_128365_("ChargedProjectiles", projectiles);
+            m_40884_(stack, true);
+        }
     }
 
     @Override

@@ -96,6 +96,9 @@ public class PirateSail {
                         world.m_6263_(null, pirate.m_20185_(), pirate.m_20186_(), pirate.m_20189_(), SoundEvents.f_12635_, SoundSource.HOSTILE, 1.0f, 1.0f);
                         pirate.m_20248_(newBoat.m_20185_(), newBoat.m_20186_(), newBoat.m_20189_());
                         pirate.m_7998_(newBoat, true);
+                        // The new boat is steered from the next tick, once it has ticked and knows
+                        // it is in water.
+                        return;
                     }
                 }
             }

@@ -56,6 +56,8 @@ public class PirateShoot {
 
             // If already charging, check if fully loaded
             if (pirate.m_6117_() && pirate.m_21252_() >= CrossbowItem.m_40939_(weapon)) {
+                // Released first: the crossbow in use loads its projectiles, and the copy carries them.
+                pirate.m_5810_();
                 ItemStack chargedCrossbow = weapon.m_41777_();
                 CrossbowItem.m_40884_(chargedCrossbow, true);
 
@@ -63,7 +65,6 @@ public class PirateShoot {
                         SoundEvents.f_11841_, pirate.m_5720_(), 1.0F, 1.0F);
 
                 pirate.m_21008_(InteractionHand.MAIN_HAND, chargedCrossbow);
-                pirate.m_5810_();
 
                 pirate.m_6136_(false);
             }

@@ -43,10 +43,10 @@ public class FreezeTime {
         boolean isFrozenBySomeone = freezerPlayer != null &&
                 entity.m_20280_(freezerPlayer) <= (FREEZE_RADIUS * FREEZE_RADIUS);
 
-        // Broadcast to all clients only when the state or the freezer changes, not on every entity
-        // tick.
-        if (isFrozenBySomeone != lastState || (freezerPlayer != null && !freezerPlayer.m_20148_().equals(lastFreezer))) {
-            lastState = isFrozenBySomeone;
+        // Broadcast to all clients only when the state (a freezer exists) or the freezer changes,
+        // not on every entity tick.
+        if ((freezerPlayer != null) != lastState || (freezerPlayer != null && !freezerPlayer.m_20148_().equals(lastFreezer))) {
+            lastState = freezerPlayer != null;
             lastFreezer = freezerPlayer != null ? freezerPlayer.m_20148_() : null;
             ModNetworking.CHANNEL.send(PacketDistributor.ALL.noArg(),
                     new FreezeTimeSyncPacket(lastState, lastFreezer));
@@ -64,11 +64,14 @@ public class FreezeTime {
                 mob.m_21557_(true);
                 mob.m_21573_().m_26573_();
             }
+            // Marks what this code froze, so only that is let go.
+            entity.getPersistentData().m_128379_("FrozenByFreezeTime", true);
             // Cancelling skips the rest of this entity's tick.
             event.setCanceled(true);
-        } else if (entity instanceof Mob mob && mob.m_21525_()) {
-            mob.m_21557_(false);
-            mob.m_20242_(false);
+        } else if (entity.getPersistentData().m_128471_("FrozenByFreezeTime")) {
+            entity.getPersistentData().m_128473_("FrozenByFreezeTime");
+            if (entity instanceof Mob mob) mob.m_21557_(false);
+            entity.m_20242_(false);
         }
     }
 }

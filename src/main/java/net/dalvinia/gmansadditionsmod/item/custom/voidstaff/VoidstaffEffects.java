@@ -30,8 +30,9 @@ public class VoidstaffEffects {
 
         if (hasStaff) {
             // Each effect lasts 20 ticks and is reapplied every tick. They lapse about one second
-            // after the staff leaves both hands.
-            entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 20, 1, false, false, false));
+            // after the staff leaves both hands. Regeneration runs down from 25 before it is given
+            // again, as its level heals once in 25 ticks.
+            if (!entity.m_21023_(MobEffects.f_19605_)) entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 25, 1, false, false, false));
             entity.m_7292_(new MobEffectInstance(MobEffects.f_19618_, 20, 3, false, false, false));
             entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 20, 3, false, false, false));
             entity.m_7292_(new MobEffectInstance(MobEffects.f_19608_, 20, 255, false, false, false));

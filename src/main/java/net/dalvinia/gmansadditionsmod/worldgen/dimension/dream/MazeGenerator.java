@@ -38,7 +38,8 @@ public class MazeGenerator {
             }
         }
 
-        // Carve the maze corridors
+        // Carve the maze corridors from the start cell, cleared first so it counts as visited
+        for (int y = -9; y <= 9; y++) level.m_46597_(center.m_7918_(0, y, 0), Blocks.f_50016_.m_49966_());
         carveMaze(level, center, 0, 0, seededRandom);
 
         // Occasionally attach a wall-mounted block to the first open side of a solid block
