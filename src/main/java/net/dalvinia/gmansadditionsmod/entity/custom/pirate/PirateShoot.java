@@ -56,7 +56,8 @@ public class PirateShoot {
 
             // If already charging, check if fully loaded
             if (pirate.m_6117_() && pirate.m_21252_() >= CrossbowItem.m_40939_(weapon)) {
-                // Released first: the crossbow in use loads its projectiles, and the copy carries them.
+                // Released first: the crossbow in use loads its projectiles, and the copy carries
+                // them.
                 pirate.m_5810_();
                 ItemStack chargedCrossbow = weapon.m_41777_();
                 CrossbowItem.m_40884_(chargedCrossbow, true);
