@@ -7,8 +7,6 @@ import net.dalvinia.gmansadditionsmod.item.ModItems;
 import net.minecraft.data.loot.LootTableSubProvider;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.item.enchantment.Enchantment;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.storage.loot.LootPool;
 import net.minecraft.world.level.storage.loot.LootTable;
 import net.minecraft.world.level.storage.loot.entries.LootItem;
@@ -67,7 +65,7 @@ public class ModChestLootTables implements LootTableSubProvider {
                         .m_165133_(ConstantValue.m_165692_(1.0f)) //One roll
                         .m_79076_(LootItem.m_79579_(Items.f_42415_).m_79707_(1).m_79078_(SetItemCountFunction.m_165412_(UniformGenerator.m_165780_(0.0f, 1.0f))))
                         .m_79076_(LootItem.m_79579_(Items.f_42386_).m_79707_(3).m_79078_(SetItemCountFunction.m_165412_(UniformGenerator.m_165780_(0.0f, 1.0f))).m_79078_(EnchantWithLevelsFunction.m_165196_(UniformGenerator.m_165780_(0.0f, 1.0f))))
-                        .m_79076_(LootItem.m_79579_((ItemLike) ModItems.STONE_DAGGER.get()).m_79707_(3).m_79078_(SetItemCountFunction.m_165412_(UniformGenerator.m_165780_(0.0f, 1.0f))).m_79078_(EnchantWithLevelsFunction.m_165196_(UniformGenerator.m_165780_(0.0f, 1.0f)))) //Stone Dagger
+                        .m_79076_(LootItem.m_79579_(ModItems.STONE_DAGGER.get()).m_79707_(3).m_79078_(SetItemCountFunction.m_165412_(UniformGenerator.m_165780_(0.0f, 1.0f))).m_79078_(EnchantWithLevelsFunction.m_165196_(UniformGenerator.m_165780_(0.0f, 1.0f)))) //Stone Dagger
                         .m_79076_(LootItem.m_79579_(Items.f_42437_).m_79707_(1).m_79078_(SetItemCountFunction.m_165412_(ConstantValue.m_165692_(1.0f))))
                 )
         );
@@ -94,7 +92,7 @@ public class ModChestLootTables implements LootTableSubProvider {
                 )
                 .m_79161_(LootPool.m_79043_()
                         .m_165133_(ConstantValue.m_165692_(1.0f))
-                        .m_79076_(LootItem.m_79579_((ItemLike) ModItems.SOUL_GUARD.get()).m_79707_(64000).m_79078_(SetItemCountFunction.m_165412_(ConstantValue.m_165692_(1.0f))))
+                        .m_79076_(LootItem.m_79579_(ModItems.SOUL_GUARD.get()).m_79707_(64000).m_79078_(SetItemCountFunction.m_165412_(ConstantValue.m_165692_(1.0f))))
                 )
                 .m_79161_(LootPool.m_79043_()
                         .m_165133_(ConstantValue.m_165692_(1.0f)) //One roll
@@ -125,16 +123,16 @@ public class ModChestLootTables implements LootTableSubProvider {
                         .m_79076_(LootItem.m_79579_(Items.f_42729_).m_79707_(60).m_79078_(SetItemCountFunction.m_165412_(UniformGenerator.m_165780_(1, 1))))
                         .m_79076_(LootItem.m_79579_(Items.f_42545_).m_79707_(50).m_79078_(SetItemCountFunction.m_165412_(UniformGenerator.m_165780_(1, 2))))
                         .m_79076_(LootItem.m_79579_(Items.f_42415_).m_79707_(50).m_79078_(SetItemCountFunction.m_165412_(UniformGenerator.m_165780_(1, 2))))
-                        .m_79076_(LootItem.m_79579_((ItemLike) ModItems.CRYSTAL_ROD.get()).m_79707_(40).m_79078_(SetItemCountFunction.m_165412_(UniformGenerator.m_165780_(1, 3)))) // Crystal Rod
+                        .m_79076_(LootItem.m_79579_(ModItems.CRYSTAL_ROD.get()).m_79707_(40).m_79078_(SetItemCountFunction.m_165412_(UniformGenerator.m_165780_(1, 3)))) // Crystal Rod
                         .m_79076_(LootItem.m_79579_(Items.f_265918_).m_79707_(40).m_79078_(SetItemCountFunction.m_165412_(UniformGenerator.m_165780_(1, 3))))
                         .m_79076_(LootItem.m_79579_(Items.f_42419_).m_79707_(30).m_79078_(SetItemCountFunction.m_165412_(UniformGenerator.m_165780_(1, 1))))
                         .m_79076_(LootItem.m_79579_(Items.f_42748_).m_79707_(30).m_79078_(SetItemCountFunction.m_165412_(UniformGenerator.m_165780_(1, 2))))
                         .m_79076_(LootItem.m_79579_(Items.f_42688_).m_79707_(20).m_79078_(SetItemCountFunction.m_165412_(UniformGenerator.m_165780_(16, 24))))
                         .m_79076_(LootItem.m_79579_(Items.f_42265_).m_79707_(20).m_79078_(SetItemCountFunction.m_165412_(UniformGenerator.m_165780_(1, 1))))
-                        .m_79076_(LootItem.m_79579_(Items.f_42517_).m_79707_(10).m_79078_(new EnchantRandomlyFunction.Builder().m_80444_((Enchantment) ModEnchantments.PRESERVATION.get()))) // Enchanted with Preservation
+                        .m_79076_(LootItem.m_79579_(Items.f_42517_).m_79707_(10).m_79078_(new EnchantRandomlyFunction.Builder().m_80444_(ModEnchantments.PRESERVATION.get()))) // Enchanted with Preservation
                         .m_79076_(LootItem.m_79579_(Items.f_42418_).m_79707_(10).m_79078_(SetItemCountFunction.m_165412_(UniformGenerator.m_165780_(1, 1))))
                         .m_79076_(LootItem.m_79579_(Items.f_42741_).m_79707_(5).m_79078_(SetItemCountFunction.m_165412_(UniformGenerator.m_165780_(1, 2))))
-                        .m_79076_(LootItem.m_79579_((ItemLike) ModItems.END_SHARD.get()).m_79707_(1).m_79078_(SetItemCountFunction.m_165412_(UniformGenerator.m_165780_(1, 2)))) // End Shard
+                        .m_79076_(LootItem.m_79579_(ModItems.END_SHARD.get()).m_79707_(1).m_79078_(SetItemCountFunction.m_165412_(UniformGenerator.m_165780_(1, 2)))) // End Shard
                 )
         );
     }

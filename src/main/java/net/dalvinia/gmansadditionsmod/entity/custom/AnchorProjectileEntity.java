@@ -7,7 +7,6 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
@@ -25,7 +24,7 @@ public class AnchorProjectileEntity extends AbstractArrow {
     }
 
     public AnchorProjectileEntity(Level pLevel, LivingEntity pShooter) {
-        super((EntityType<? extends AbstractArrow>) ModEntities.ANCHOR.get(), pShooter, pLevel);
+        super(ModEntities.ANCHOR.get(), pShooter, pLevel);
         this.m_36781_(4.0);
         // A pierce level keeps the anchor flying past its first hit, so it can carry that entity.
         this.m_36767_((byte) 1);
@@ -77,6 +76,6 @@ public class AnchorProjectileEntity extends AbstractArrow {
     }
 
     protected ItemStack m_7941_() {
-        return new ItemStack((ItemLike) ModItems.ANCHOR.get());
+        return new ItemStack(ModItems.ANCHOR.get());
     }
 }

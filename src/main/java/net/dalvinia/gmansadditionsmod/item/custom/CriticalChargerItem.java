@@ -60,9 +60,9 @@ public class CriticalChargerItem extends SwordItem {
         ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
         // One is subtracted for the player's base attack damage of 1, e.g. exactAttackDamage 7
         // adds 6 for a total of 7.
-        builder.put(Attributes.f_22281_, new AttributeModifier(f_41374_, "Weapon modifier", (double) exactAttackDamage - 1, AttributeModifier.Operation.ADDITION));
+        builder.put(Attributes.f_22281_, new AttributeModifier(f_41374_, "Weapon modifier", exactAttackDamage - 1, AttributeModifier.Operation.ADDITION));
         // Added as-is to the base speed of 4, so -2.4 gives 1.6 attacks per second.
-        builder.put(Attributes.f_22283_, new AttributeModifier(f_41375_, "Weapon modifier", (double) attackSpeed, AttributeModifier.Operation.ADDITION));
+        builder.put(Attributes.f_22283_, new AttributeModifier(f_41375_, "Weapon modifier", attackSpeed, AttributeModifier.Operation.ADDITION));
         this.customModifiers = builder.build();
     }
 
