@@ -137,11 +137,8 @@ public class ModItems {
                     )
             );
 
-    /**
-     * Uses ModItems.ITEMS, which is the same register as ITEMS above.
-     */
     public static final RegistryObject<Item> IRON_SICKLE =
-            ModItems.ITEMS.register("iron_sickle",
+            ITEMS.register("iron_sickle",
                     () -> new SickleItem(
                             Tiers.IRON,
                             1,
@@ -153,7 +150,7 @@ public class ModItems {
      * Anonymous subclass. The override returns true for every stack, whatever its contents.
      */
     public static final RegistryObject<Item>VOID_BOTTLE =
-            ModItems.ITEMS.register("void_bottle",
+            ITEMS.register("void_bottle",
                     () -> new Item(new Item.Properties().m_41487_(1)) {
                         @Override
                         public boolean m_5812_(ItemStack pStack) {
@@ -167,17 +164,17 @@ public class ModItems {
      * from their registry names.
      */
     public static final RegistryObject<Item>RAVAGER_HORN =
-            ModItems.ITEMS.register("ravager_horn",
+            ITEMS.register("ravager_horn",
                     () -> new LetterItem(new Item.Properties().m_41487_(1))
             );
 
     public static final RegistryObject<Item>SHARPENED_RAVAGER_HORN =
-            ModItems.ITEMS.register("sharpened_ravager_horn",
+            ITEMS.register("sharpened_ravager_horn",
                     () -> new Item(new Item.Properties())
             );
 
     public static final RegistryObject<Item>ANCHOR =
-            ModItems.ITEMS.register("anchor",
+            ITEMS.register("anchor",
                     () -> new AnchorItem(new Item.Properties().m_41487_(1))
             );
 

@@ -34,7 +34,7 @@ public class FreezeTimeSyncPacket {
         return new FreezeTimeSyncPacket(buf.readBoolean(), buf.readBoolean() ? buf.m_130259_() : null);
     }
 
-    public static void handle(FreezeTimeSyncPacket msg, java.util.function.Supplier<NetworkEvent.Context> ctx) {
+    public static void handle(FreezeTimeSyncPacket msg, Supplier<NetworkEvent.Context> ctx) {
         // Queued so the fields change on the main thread.
         ctx.get().enqueueWork(() -> {
             isTimeFrozen = msg.frozen;

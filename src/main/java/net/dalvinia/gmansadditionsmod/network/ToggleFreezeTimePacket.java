@@ -20,7 +20,7 @@ public class ToggleFreezeTimePacket {
         return new ToggleFreezeTimePacket();
     }
 
-    public static void handle(ToggleFreezeTimePacket msg, java.util.function.Supplier<NetworkEvent.Context> ctx) {
+    public static void handle(ToggleFreezeTimePacket msg, Supplier<NetworkEvent.Context> ctx) {
         ctx.get().enqueueWork(() -> {
             ServerPlayer player = ctx.get().getSender();
             // getSender is null unless the packet came from a client.

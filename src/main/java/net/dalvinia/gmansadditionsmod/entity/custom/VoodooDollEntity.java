@@ -207,8 +207,8 @@ public class VoodooDollEntity extends PathfinderMob {
 
     public static AttributeSupplier.Builder createAttributes() {
         return Mob.m_21552_()
-                .m_22268_(net.minecraft.world.entity.ai.attributes.Attributes.f_22279_, 0.0)
-                .m_22268_(net.minecraft.world.entity.ai.attributes.Attributes.f_22276_, 1.0)
-                .m_22268_(net.minecraft.world.entity.ai.attributes.Attributes.f_22278_, 10000.0);
+                .m_22268_(Attributes.f_22279_, 0.0)
+                .m_22268_(Attributes.f_22276_, 1.0)
+                .m_22268_(Attributes.f_22278_, 10000.0);
     }
 }

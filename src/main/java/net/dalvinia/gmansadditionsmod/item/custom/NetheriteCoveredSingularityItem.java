@@ -3,6 +3,7 @@ package net.dalvinia.gmansadditionsmod.item.custom;
 import net.dalvinia.gmansadditionsmod.item.ModItems;
 import net.minecraft.client.renderer.item.ItemProperties;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
@@ -25,14 +26,14 @@ public class NetheriteCoveredSingularityItem extends Item {
     }
 
     @Override
-    public net.minecraft.network.chat.Component m_7626_(net.minecraft.world.item.ItemStack stack) {
+    public Component m_7626_(ItemStack stack) {
         // This picks a per-stage translation key. For example, stage 2 gives "<item key>.stage2",
         // and a missing tag gives stage0.
         if (stack.m_41782_() && stack.m_41783_().m_128441_(NBT_STAGE)) {
             int stage = stack.m_41783_().m_128451_(NBT_STAGE);
-            return net.minecraft.network.chat.Component.m_237115_(this.m_5524_() + ".stage" + stage);
+            return Component.m_237115_(this.m_5524_() + ".stage" + stage);
         }
-        return net.minecraft.network.chat.Component.m_237115_(this.m_5524_() + ".stage0");
+        return Component.m_237115_(this.m_5524_() + ".stage0");
     }
 
     @Override

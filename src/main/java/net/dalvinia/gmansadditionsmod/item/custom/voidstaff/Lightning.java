@@ -32,7 +32,7 @@ public class Lightning {
         // LightningBolt entities are excluded from every search here.
         Entity lookedAt = world.m_6443_(
                         Entity.class,
-                        new net.minecraft.world.phys.AABB(eye, lookEnd).m_82400_(1.5),
+                        new AABB(eye, lookEnd).m_82400_(1.5),
                         e -> e != entity && !(e instanceof LightningBolt)
                 ).stream()
                 .filter(e -> e.m_20191_().m_82371_(eye, lookEnd).isPresent())
@@ -87,7 +87,7 @@ public class Lightning {
 
             Entity next = world.m_6443_(
                             Entity.class,
-                            new net.minecraft.world.phys.AABB(posFinal, posFinal).m_82400_(range),
+                            new AABB(posFinal, posFinal).m_82400_(range),
                             e -> e != source &&
                                     !(e instanceof LightningBolt) &&
                                     !hit.contains(e)
