@@ -51,16 +51,16 @@ public class ScavengerEntity extends Monster {
     }
 
     /**
-     * State 2 is VANISH. While vanished, these three checks are forced false.
+     * While vanished, these three checks are forced false.
      */
     @Override
-    public boolean m_6087_() { return this.state != 2 && super.m_6087_(); }
+    public boolean m_6087_() { return this.state != VANISH && super.m_6087_(); }
 
     @Override
-    public boolean m_5829_() { return this.state != 2 && super.m_5829_(); }
+    public boolean m_5829_() { return this.state != VANISH && super.m_5829_(); }
 
     @Override
-    public boolean m_6094_() { return this.state != 2 && super.m_6094_(); }
+    public boolean m_6094_() { return this.state != VANISH && super.m_6094_(); }
 
     @Override
     public void m_8119_() {
