@@ -144,7 +144,7 @@ class StaffTest {
         assertEquals(2, LaserRenderer.activeTicksRemaining);
         assertFalse(s.m_41783_().m_128471_("laser"));
 
-        press(KeyBinding.Soulseparation_KEY);
+        press(KeyBinding.FreezeTime_KEY);
         w.m_20334_(0.5, 0, 0);
         StandInLoader.tick(1);
         assertEquals(Vec3.f_82478_, w.m_20184_());
@@ -153,7 +153,7 @@ class StaffTest {
         assertTrue(far.m_21525_());
         assertTrue(FreezeTimeSyncPacket.isTimeFrozen);
         assertEquals(p.m_20148_(), FreezeTimeSyncPacket.freezerUUID);
-        press(KeyBinding.Soulseparation_KEY);
+        press(KeyBinding.FreezeTime_KEY);
         StandInLoader.tick(1);
         assertFalse(w.m_21525_());
         assertTrue(far.m_21525_());
@@ -200,7 +200,7 @@ class StaffTest {
 
         // the clicks made without a staff in the main hand do not fire now
         ItemStack s = hold(new ItemStack(ModItems.VOIDSTAFF.get()));
-        press(KeyBinding.Soulseparation_KEY);
+        press(KeyBinding.FreezeTime_KEY);
         StandInLoader.tick(1);
         assertEquals(at, p.m_20182_());
         assertFalse(s.m_41784_().m_128471_("freezetime"));

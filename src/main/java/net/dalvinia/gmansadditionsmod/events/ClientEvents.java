@@ -47,7 +47,7 @@ public class ClientEvents {
             event.register(KeyBinding.Teleport_KEY);
             event.register(KeyBinding.Explosion_KEY);
             event.register(KeyBinding.Shockwave_KEY);
-            event.register(KeyBinding.Soulseparation_KEY);
+            event.register(KeyBinding.FreezeTime_KEY);
         }
     }
 
@@ -83,7 +83,7 @@ public class ClientEvents {
             if (KeyBinding.Shockwave_KEY.m_90859_()) {
                 ModNetworking.CHANNEL.sendToServer(new DemonEyeVoidstaffShockwavePacket());
             }
-            if (KeyBinding.Soulseparation_KEY.m_90859_()) {
+            if (KeyBinding.FreezeTime_KEY.m_90859_()) {
                 ModNetworking.CHANNEL.sendToServer(new ToggleFreezeTimePacket());
             }
         }
@@ -110,7 +110,7 @@ public class ClientEvents {
         }
         // Clicks not taken above are dropped, so none of them fires later with a staff in hand.
         for (KeyMapping key : new KeyMapping[] {KeyBinding.Laser_KEY, KeyBinding.Flymobs_KEY, KeyBinding.Lightning_KEY,
-                KeyBinding.Teleport_KEY, KeyBinding.Explosion_KEY, KeyBinding.Shockwave_KEY, KeyBinding.Soulseparation_KEY}) {
+                KeyBinding.Teleport_KEY, KeyBinding.Explosion_KEY, KeyBinding.Shockwave_KEY, KeyBinding.FreezeTime_KEY}) {
             while (key.m_90859_()) ;
         }
     }

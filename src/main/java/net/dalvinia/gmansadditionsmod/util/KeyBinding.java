@@ -21,10 +21,7 @@ public class KeyBinding
     public static final String KEY_LIGHTNING = "key.gmansadditionsmod.lightning";
     public static final String KEY_TELEPORT = "key.gmansadditionsmod.teleport";
     public static final String KEY_SHOCKWAVE = "key.gmansadditionsmod.shockwave";
-    /**
-     * Translations go by this string value, not by the constant's name.
-     */
-    public static final String KEY_SOUL_SEPARATION = "key.gmansadditionsmod.freezetime";
+    public static final String KEY_FREEZE_TIME = "key.gmansadditionsmod.freezetime";
 
     /**
      * IN_GAME makes these mappings clash only with other in-game bindings. The same applies to
@@ -42,7 +39,7 @@ public class KeyBinding
             GLFW.GLFW_KEY_V, KEY_CATERGORY_GMANSADDITIONS);
     public static final KeyMapping Shockwave_KEY = new KeyMapping(KEY_SHOCKWAVE, KeyConflictContext.IN_GAME, InputConstants.Type.KEYSYM,
             GLFW.GLFW_KEY_X, KEY_CATERGORY_GMANSADDITIONS);
-    public static final KeyMapping Soulseparation_KEY = new KeyMapping(KEY_SOUL_SEPARATION, KeyConflictContext.IN_GAME, InputConstants.Type.KEYSYM,
+    public static final KeyMapping FreezeTime_KEY = new KeyMapping(KEY_FREEZE_TIME, KeyConflictContext.IN_GAME, InputConstants.Type.KEYSYM,
             GLFW.GLFW_KEY_N, KEY_CATERGORY_GMANSADDITIONS);
 
 
