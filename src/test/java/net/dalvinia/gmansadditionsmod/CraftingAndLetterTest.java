@@ -100,7 +100,7 @@ class CraftingAndLetterTest {
         assertTrue(left > 7000 && left <= 7200, "" + left);
         StandInLoader.useItem(p, MAIN);
         assertFalse(p.m_6117_());
-        ItemStack stick = make(r(ModCustomRecipes.FROZEN_POTION_ON_A_STICK_SERIALIZER), g(2, pop, E, spent(), E));
+        ItemStack stick = make(r(ModCustomRecipes.OLD_STICK_STICK_SERIALIZER), g(2, pop, E, spent(), E));
         assertSame(Items.f_42398_, stick.m_41720_());
     }
 
@@ -114,7 +114,7 @@ class CraftingAndLetterTest {
         assertFalse(ok(create, g(2, ice, st(Items.f_42415_), stick, E)));
         assertFalse(ok(create, g(2, ice, ice, stick, E)));
         assertFalse(ok(create, g(2, potion("swiftness"), E, E, E)));
-        Recipe<?> back = r(ModCustomRecipes.FROZEN_POTION_ON_A_STICK_SERIALIZER);
+        Recipe<?> back = r(ModCustomRecipes.OLD_STICK_STICK_SERIALIZER);
         ItemStack bitten = spent();
         bitten.m_41784_().m_128405_("PopsicleBites", 3);
         assertFalse(ok(back, g(2, spent(), spent(), E, E)));

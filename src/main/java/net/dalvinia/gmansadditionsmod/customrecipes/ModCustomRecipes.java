@@ -15,10 +15,10 @@ public class ModCustomRecipes {
             DeferredRegister.create(ForgeRegistries.RECIPE_SERIALIZERS, "gmansadditionsmod");
 
     /**
-     * This entry serializes OldStickStickRecipe. The frozen potion creation recipe uses the next
-     * entry.
+     * Its id, frozen_potion_on_a_stick_recipe, names the recipe data; the frozen potion creation
+     * recipe uses the next entry.
      */
-    public static final RegistryObject<SimpleCraftingRecipeSerializer<OldStickStickRecipe>> FROZEN_POTION_ON_A_STICK_SERIALIZER =
+    public static final RegistryObject<SimpleCraftingRecipeSerializer<OldStickStickRecipe>> OLD_STICK_STICK_SERIALIZER =
             SERIALIZERS.register("frozen_potion_on_a_stick_recipe", () -> new SimpleCraftingRecipeSerializer<>(OldStickStickRecipe::new));
 
     public static final RegistryObject<SimpleCraftingRecipeSerializer<FrozenPotionOnAStickRecipe>> FROZEN_POTION_ON_A_STICK_CREATION_SERIALIZER =

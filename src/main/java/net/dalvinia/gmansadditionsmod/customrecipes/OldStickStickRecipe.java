@@ -71,7 +71,7 @@ public class OldStickStickRecipe extends CustomRecipe {
 
     @Override
     public RecipeSerializer<?> m_7707_() {
-        return ModCustomRecipes.FROZEN_POTION_ON_A_STICK_SERIALIZER.get();
+        return ModCustomRecipes.OLD_STICK_STICK_SERIALIZER.get();
     }
 
     private int getBites(ItemStack stack) {

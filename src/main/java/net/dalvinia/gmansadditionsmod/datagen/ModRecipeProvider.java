@@ -220,7 +220,7 @@ public class ModRecipeProvider extends RecipeProvider implements IConditionBuild
         // Special recipes write only their serializer type. Matching and output come from the
         // serializer's recipe class, so there are no ingredients or criteria to set. Each name
         // becomes the recipe id.
-        SpecialRecipeBuilder.m_245676_(ModCustomRecipes.FROZEN_POTION_ON_A_STICK_SERIALIZER.get())
+        SpecialRecipeBuilder.m_245676_(ModCustomRecipes.OLD_STICK_STICK_SERIALIZER.get())
                 .m_126359_(pWriter, "frozen_potion_on_a_stick_recipe");
 
         SpecialRecipeBuilder.m_245676_(ModCustomRecipes.FROZEN_POTION_ON_A_STICK_CREATION_SERIALIZER.get())
