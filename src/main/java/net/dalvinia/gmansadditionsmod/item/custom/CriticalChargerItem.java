@@ -95,7 +95,7 @@ public class CriticalChargerItem extends SwordItem {
     }
 
     @SubscribeEvent
-    public static void onSoulChargerHit(CriticalHitEvent event) {
+    public static void onCriticalHit(CriticalHitEvent event) {
         Player player = event.getEntity();
         ItemStack stack = player.m_21205_();
 
