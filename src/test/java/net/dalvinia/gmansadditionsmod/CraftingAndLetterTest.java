@@ -80,7 +80,7 @@ class CraftingAndLetterTest {
     }
 
     @Test
-    void j9PopsicleIsCraftedEatenBiteByBiteAndItsSpentSticksCraftAStick() throws Exception {
+    void popsicleIsCraftedEatenBiteByBiteAndItsSpentSticksCraftAStick() throws Exception {
         Recipe<?> create = r(ModCustomRecipes.FROZEN_POTION_ON_A_STICK_CREATION_SERIALIZER);
         CraftingContainer c = g(3, potion("swiftness"), st(Items.f_41980_), potion("swiftness"), E, st(Items.f_42398_), E, E, E, E);
         ItemStack pop = make(create, c);
@@ -140,7 +140,7 @@ class CraftingAndLetterTest {
     List<ItemEntity> drops() { return p.m_9236_().m_6443_(ItemEntity.class, p.m_20191_().m_82400_(5), e -> true); }
 
     @Test
-    void j10LetterStoresDropsAndIsSentThroughTheMenu() {
+    void letterStoresDropsAndIsSentThroughTheMenu() {
         ServerPlayer bob = StandInLoader.newPlayer("Bob");
         ItemStack letter = st(ModItems.LETTER);
         p.m_150109_().m_6836_(0, letter);
@@ -211,7 +211,7 @@ class CraftingAndLetterTest {
     }
 
     @Test
-    void j11SingularityAdvancesItsStagesAndEndsAsVoidOrb() throws Exception {
+    void singularityAdvancesItsStagesAndEndsAsVoidOrb() throws Exception {
         ItemStack s = new ItemStack(ModItems.NETHERITE_COVERED_SINGULARITY.get(), 2);
         s.m_41784_().m_128359_("Owner", "Alice");
         p.m_150109_().m_6836_(5, s);
@@ -242,7 +242,7 @@ class CraftingAndLetterTest {
     }
 
     @Test
-    void j12RodIsCarvedWithADaggerThenFilledWithFourVoidBottles() throws Exception {
+    void rodIsCarvedWithADaggerThenFilledWithFourVoidBottles() throws Exception {
         Recipe<?> rec = r(ModCustomRecipes.CARVED_VOIDSTAFF_ROD_SERIALIZER);
         ItemStack rod = st(ModItems.VOIDSTAFF_ROD);
         assertEquals("item.gmansadditionsmod.voidstaff_rod", rod.m_41786_().translationKey());
@@ -281,7 +281,7 @@ class CraftingAndLetterTest {
     ItemStack dye(String c) { return st(ForgeRegistries.ITEMS.getValue(id("minecraft", c + "_dye"))); }
 
     @Test
-    void j13DemonEyeStaffTakesTheAverageColourOfItsDyes() {
+    void demonEyeStaffTakesTheAverageColourOfItsDyes() {
         Recipe<?> rec = r(ModCustomRecipes.DEMON_EYE_VOIDSTAFF_DYE_SERIALIZER);
         ItemStack staff = st(ModItems.DEMON_EYE_VOIDSTAFF);
         ItemStack dyed = make(rec, g(3, dye("red"), staff, dye("blue")));
