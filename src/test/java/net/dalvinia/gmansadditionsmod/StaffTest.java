@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.dalvinia.gmansadditionsmod.client.LaserRenderer;
+import net.dalvinia.gmansadditionsmod.damage.ModDamageTypes;
 import net.dalvinia.gmansadditionsmod.item.ModItems;
 import net.dalvinia.gmansadditionsmod.network.DemonEyeVoidstaffTeleportPacket;
 import net.dalvinia.gmansadditionsmod.network.FreezeTimeSyncPacket;
@@ -135,13 +136,13 @@ class StaffTest {
         assertTrue(p.m_21023_(MobEffects.f_19607_));
 
         press(KeyBinding.Laser_KEY);
-        LaserRenderer.activeTicksRemaining = 0;
+        LaserRenderer.activeFramesRemaining = 0;
         StandInLoader.tick(1);
         press(KeyBinding.Laser_KEY);
         assertTrue(air(4));
         assertFalse(hits.isEmpty());
-        assertTrue(hits.get(0).m_276093_(ModNetworking.LASER_DAMAGE));
-        assertEquals(2, LaserRenderer.activeTicksRemaining);
+        assertTrue(hits.get(0).m_276093_(ModDamageTypes.DEMON_EYE_VOIDSTAFF_LASER_DAMAGE));
+        assertEquals(2, LaserRenderer.activeFramesRemaining);
         assertFalse(s.m_41783_().m_128471_("laser"));
 
         press(KeyBinding.FreezeTime_KEY);

@@ -23,7 +23,7 @@ import org.joml.Matrix4f;
 @Mod.EventBusSubscriber(value = Dist.CLIENT, bus = Mod.EventBusSubscriber.Bus.FORGE)
 public class LaserRenderer {
 
-    private static final ResourceLocation BEACON_BEAM_TEX =
+    private static final ResourceLocation LASER_BEAM_TEX =
             ResourceLocation.fromNamespaceAndPath("gmansadditionsmod",
                     "textures/entity/demon_eye_voidstaff_laserbeam.png");
 
@@ -41,7 +41,7 @@ public class LaserRenderer {
      * This counts render frames at one stage, not game ticks. Each assign resets it to 2, so the
      * beam vanishes two frames after the last call.
      */
-    public static int activeTicksRemaining = 0;
+    public static int activeFramesRemaining = 0;
     private static int activeColor = 0x541569;
 
     public static void assignBeamTarget(Vec3 start, Vec3 end, ItemStack staffStack) {
@@ -64,17 +64,17 @@ public class LaserRenderer {
         activeColor = color;
 
         lerpFactor = 0.0f;
-        activeTicksRemaining = 2;
+        activeFramesRemaining = 2;
     }
 
     @SubscribeEvent
     public static void onLevelRender(RenderLevelStageEvent event) {
-        if (event.getStage() != RenderLevelStageEvent.Stage.AFTER_TRIPWIRE_BLOCKS || activeTicksRemaining <= 0) return;
+        if (event.getStage() != RenderLevelStageEvent.Stage.AFTER_TRIPWIRE_BLOCKS || activeFramesRemaining <= 0) return;
 
         Minecraft mc = Minecraft.m_91087_();
         if (mc.m_91104_()) return;
 
-        activeTicksRemaining--;
+        activeFramesRemaining--;
 
         // With +0.2 per frame the full target needs five frames. Without new assigns only two
         // frames draw, so the blend stops at 0.4.
@@ -105,7 +105,7 @@ public class LaserRenderer {
         poseStack.m_252781_(Axis.f_252529_.m_252961_((float) Math.asin(-norm.f_82480_)));
 
         MultiBufferSource.BufferSource bufferSource = mc.m_91269_().m_110104_();
-        VertexConsumer consumer = bufferSource.m_6299_(RenderType.m_110460_(BEACON_BEAM_TEX, true));
+        VertexConsumer consumer = bufferSource.m_6299_(RenderType.m_110460_(LASER_BEAM_TEX, true));
 
         // The texture scrolls 0.05 per game tick, so 20 ticks shift v by -1.0, one full repeat.
         float vOffset = -((mc.f_91073_.m_46467_() + event.getPartialTick()) * 0.05F);
@@ -119,7 +119,7 @@ public class LaserRenderer {
                 length, vOffset, r, g, b, 200);
 
         // Ending the batch here draws the beam while the pushed pose is still in effect.
-        bufferSource.m_109912_(RenderType.m_110460_(BEACON_BEAM_TEX, true));
+        bufferSource.m_109912_(RenderType.m_110460_(LASER_BEAM_TEX, true));
         poseStack.m_85849_();
     }
 

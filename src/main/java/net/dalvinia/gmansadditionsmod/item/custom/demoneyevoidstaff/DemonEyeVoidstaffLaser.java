@@ -2,6 +2,7 @@ package net.dalvinia.gmansadditionsmod.item.custom.demoneyevoidstaff;
 
 import java.util.List;
 
+import net.dalvinia.gmansadditionsmod.damage.ModDamageTypes;
 import net.dalvinia.gmansadditionsmod.network.LaserBeamSyncPacket;
 import net.dalvinia.gmansadditionsmod.network.ModNetworking;
 import net.minecraft.core.BlockPos;
@@ -82,7 +83,7 @@ public class DemonEyeVoidstaffLaser {
             // wide and the step is 0.5, so one entity can be hit up to 8 times per tick.
             List<Entity> targets = world.m_6249_(entity, box, e -> e != entity && !e.m_20365_(entity));
             if (!targets.isEmpty()) {
-                Holder.Reference<DamageType> holder = world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(ModNetworking.LASER_DAMAGE);
+                Holder.Reference<DamageType> holder = world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(ModDamageTypes.DEMON_EYE_VOIDSTAFF_LASER_DAMAGE);
 
                 for (Entity target : targets) {
                     target.m_6469_(new DamageSource(holder, entity), 1000F);
