@@ -40,8 +40,6 @@ public class ModChestLootTables implements LootTableSubProvider {
     }
 
     private void generateOldHouseLootDown(BiConsumer<ResourceLocation, LootTable.Builder> writer) {
-        if (OLD_HOUSE_LOOT_DOWN == null) return;
-
         // Uniform counts are drawn as whole numbers between the floored bounds, both included, so
         // a 0 to 1 range gives an empty stack half the time. The first pool's weights sum to 42,
         // so the weight 7 entry wins 1 roll in 6, over 7 to 10 rolls. Bonus rolls are multiplied
@@ -72,8 +70,6 @@ public class ModChestLootTables implements LootTableSubProvider {
     }
 
     private void generateOldHouseLootUp(BiConsumer<ResourceLocation, LootTable.Builder> writer) {
-        if (OLD_HOUSE_LOOT_UP == null) return;
-
         // The middle pool has only one entry, so its weight of 64000 has no effect on the odds.
         // Every generated table yields exactly one SOUL_GUARD. In the first pool the weights sum
         // to 19, so the weight 5 entry wins 5 of every 19 rolls. The constant bonus adds one roll
@@ -102,8 +98,6 @@ public class ModChestLootTables implements LootTableSubProvider {
     }
 
     private void generateScavengerLoot(BiConsumer<ResourceLocation, LootTable.Builder> writer) {
-        if (SCAVENGER_LOOT == null) return;
-
         // There is one roll over weights that sum to 1106. The End Shard drops about 1 time in
         // 1106, and the Crystal Rod 40 times in 1106, near 3.6%. The entry enchanted with
         // Preservation has no count function, so it stays a single item, and its random
